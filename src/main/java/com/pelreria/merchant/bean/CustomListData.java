@@ -1,0 +1,313 @@
+package com.pelreria.merchant.bean;
+
+/**
+ * Carries the same customer and car fields as CustomDetailsBean, plus two appointment code fields
+ * and customerName. It has no arrive_num and does not implement Serializable.
+ */
+public class CustomListData {
+
+
+    /**
+     * appointmentCode : appointmentCode
+     * customerName : customerName
+     * shop_service_user_id : 0
+     * mer_id : 0
+     * shop_id : 0
+     * name : name
+     * phone : phone
+     * car_number : car_number
+     * vin_number : vin_number
+     * car_brand_id : 0
+     * car_series_id : 0
+     * car_model_id : 0
+     * mileage_driven : 0
+     * engine_number : engine_number
+     * certificate_time : certificate_time
+     * buy_time : buy_time
+     * annual_review_time : annual_review_time
+     * insurance_expiration_time : insurance_expiration_time
+     * insurance_company : insurance_company
+     * background_pic : background_pic
+     * remarks : remarks
+     * create_time : create_time
+     * is_del : 0
+     * appoint_cates:
+     * service_num : 0
+     * car_series_name : car_series_name
+     * car_brand_logo_url : car_brand_logo_url
+     * car_model_name : car_model_name
+     */
+
+    private String appointmentCode;
+    /**
+     * customerName and name are separate fields, and nothing here keeps them in step.
+     */
+    private String customerName;
+    private int shop_service_user_id;
+    private int mer_id;
+    private int shop_id;
+    private String name;
+    private String phone;
+    private String car_number;
+    private String vin_number;
+    private int car_brand_id;
+    private int car_series_id;
+    private int car_model_id;
+    private int mileage_driven;
+    private String engine_number;
+    /**
+     * Times are kept as unparsed text, the same as in CustomDetailsBean.
+     */
+    private String certificate_time;
+    private String buy_time;
+    private String annual_review_time;
+    private String insurance_expiration_time;
+    private String insurance_company;
+    private String background_pic;
+    private String remarks;
+    private String create_time;
+    /**
+     * Like the other int fields, is_del reads 0 when never set.
+     */
+    private int is_del;
+    private int service_num;
+    private String car_series_name;
+    private String car_brand_logo_url;
+    private String car_model_name;
+    /**
+     * apointment_code is distinct from appointmentCode. The two are stored and returned
+     * independently, so setting one leaves the other unchanged.
+     */
+    private String apointment_code;
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
+    }
+
+    public String getAppointmentCode() {
+        return appointmentCode;
+    }
+
+    public void setAppointmentCode(String appointmentCode) {
+        this.appointmentCode = appointmentCode;
+    }
+
+    /**
+     * Getter name uses the single-p spelling of the field.
+     */
+    public String getApointment_code() {
+        return apointment_code;
+    }
+
+    /**
+     * The setter is spelled with "Appointment" while the field and getter use "apointment". Both
+     * still read and write the same apointment_code field.
+     */
+    public void setAppointment_code(String apointment_code) {
+        this.apointment_code = apointment_code;
+    }
+
+    public int getShop_service_user_id() {
+        return shop_service_user_id;
+    }
+
+    public void setShop_service_user_id(int shop_service_user_id) {
+        this.shop_service_user_id = shop_service_user_id;
+    }
+
+    public int getMer_id() {
+        return mer_id;
+    }
+
+    public void setMer_id(int mer_id) {
+        this.mer_id = mer_id;
+    }
+
+    public int getShop_id() {
+        return shop_id;
+    }
+
+    public void setShop_id(int shop_id) {
+        this.shop_id = shop_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getCar_number() {
+        return car_number;
+    }
+
+    public void setCar_number(String car_number) {
+        this.car_number = car_number;
+    }
+
+    public String getVin_number() {
+        return vin_number;
+    }
+
+    public void setVin_number(String vin_number) {
+        this.vin_number = vin_number;
+    }
+
+    public int getCar_brand_id() {
+        return car_brand_id;
+    }
+
+    public void setCar_brand_id(int car_brand_id) {
+        this.car_brand_id = car_brand_id;
+    }
+
+    public int getCar_series_id() {
+        return car_series_id;
+    }
+
+    public void setCar_series_id(int car_series_id) {
+        this.car_series_id = car_series_id;
+    }
+
+    public int getCar_model_id() {
+        return car_model_id;
+    }
+
+    public void setCar_model_id(int car_model_id) {
+        this.car_model_id = car_model_id;
+    }
+
+    public int getMileage_driven() {
+        return mileage_driven;
+    }
+
+    public void setMileage_driven(int mileage_driven) {
+        this.mileage_driven = mileage_driven;
+    }
+
+    public String getEngine_number() {
+        return engine_number;
+    }
+
+    public void setEngine_number(String engine_number) {
+        this.engine_number = engine_number;
+    }
+
+    public String getCertificate_time() {
+        return certificate_time;
+    }
+
+    public void setCertificate_time(String certificate_time) {
+        this.certificate_time = certificate_time;
+    }
+
+    public String getBuy_time() {
+        return buy_time;
+    }
+
+    public void setBuy_time(String buy_time) {
+        this.buy_time = buy_time;
+    }
+
+    public String getAnnual_review_time() {
+        return annual_review_time;
+    }
+
+    public void setAnnual_review_time(String annual_review_time) {
+        this.annual_review_time = annual_review_time;
+    }
+
+    public String getInsurance_expiration_time() {
+        return insurance_expiration_time;
+    }
+
+    public void setInsurance_expiration_time(String insurance_expiration_time) {
+        this.insurance_expiration_time = insurance_expiration_time;
+    }
+
+    public String getInsurance_company() {
+        return insurance_company;
+    }
+
+    public void setInsurance_company(String insurance_company) {
+        this.insurance_company = insurance_company;
+    }
+
+    public String getBackground_pic() {
+        return background_pic;
+    }
+
+    public void setBackground_pic(String background_pic) {
+        this.background_pic = background_pic;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public void setCreate_time(String create_time) {
+        this.create_time = create_time;
+    }
+
+    public int getIs_del() {
+        return is_del;
+    }
+
+    public void setIs_del(int is_del) {
+        this.is_del = is_del;
+    }
+
+    public int getService_num() {
+        return service_num;
+    }
+
+    public void setService_num(int service_num) {
+        this.service_num = service_num;
+    }
+
+    public String getCar_series_name() {
+        return car_series_name;
+    }
+
+    public void setCar_series_name(String car_series_name) {
+        this.car_series_name = car_series_name;
+    }
+
+    public String getCar_brand_logo_url() {
+        return car_brand_logo_url;
+    }
+
+    public void setCar_brand_logo_url(String car_brand_logo_url) {
+        this.car_brand_logo_url = car_brand_logo_url;
+    }
+
+    public String getCar_model_name() {
+        return car_model_name;
+    }
+
+    public void setCar_model_name(String car_model_name) {
+        this.car_model_name = car_model_name;
+    }
+}
