@@ -19,8 +19,8 @@ import com.pelreria.merchant.MainApplication;
 import com.pelreria.merchant.R;
 import com.pelreria.merchant.adapter.VehicleConditionListAdapter;
 import com.pelreria.merchant.bean.VehicleConditionBean;
-import com.pelreria.merchant.bean.resp.AdminDetailRespBean;
-import com.pelreria.merchant.bean.resp.ShopDetailRespBean;
+import com.pelreria.merchant.bean.AdminDetailBean;
+import com.pelreria.merchant.bean.ShopDetailBean;
 import com.pelreria.merchant.core.UserManager;
 import com.pelreria.merchant.core.apply.ShopDetailViewModule;
 import com.pelreria.merchant.core.apply.ShopUpdateViewModule;
@@ -132,7 +132,7 @@ public class StoreApplyUpdateActivity extends BaseViewBindingActivity<ActivityAp
         adminDetailViewModule.adminDetail(UserManager.getInstance().getUserInfo().getAdmin().getMerchant_admin_id());
         adminDetailViewModule.getData().observe(this, apiResponse -> {
             if (apiResponse.isOk()) {
-                AdminDetailRespBean data = apiResponse.getData();
+                AdminDetailBean data = apiResponse.getData();
                 applyStatus = data.getApply_status();
             }
         });
@@ -160,9 +160,9 @@ public class StoreApplyUpdateActivity extends BaseViewBindingActivity<ActivityAp
         viewBinding.recyclerViewHead.setLayoutManager(mLayoutManager1);
         viewBinding.recyclerViewHead.setAdapter(headAdapter);
 
-        VehicleConditionBean vehicleConditionBean2 = new VehicleConditionBean();
-        vehicleConditionBean2.setUrl("add");
-        topBeanList.add(vehicleConditionBean2);
+        VehicleConditionBean vehicleConditionBean3 = new VehicleConditionBean();
+        vehicleConditionBean3.setUrl("add");
+        topBeanList.add(vehicleConditionBean3);
         //门店顶图
         topAdapter = new VehicleConditionListAdapter(topBeanList);
         GridLayoutManager mLayoutManager2 = new GridLayoutManager(this, 3);
@@ -183,7 +183,7 @@ public class StoreApplyUpdateActivity extends BaseViewBindingActivity<ActivityAp
         }
         shopDetailViewModule.getData().observe(this, apiResponse -> {
             if (apiResponse.isOk()) {
-                ShopDetailRespBean data = apiResponse.getData();
+                ShopDetailBean data = apiResponse.getData();
 
                 viewBinding.etName.setText(data.getStop_name());
                 viewBinding.etHead.setText(data.getDirector());

@@ -17,7 +17,7 @@ import com.pelreria.merchant.MainApplication;
 import com.pelreria.merchant.R;
 import com.pelreria.merchant.adapter.AreaNameTagsAdapter;
 import com.pelreria.merchant.adapter.SkillSelectionAdapter;
-import com.pelreria.merchant.bean.resp.AdminDetailRespBean;
+import com.pelreria.merchant.bean.AdminDetailBean;
 import com.pelreria.merchant.core.UserManager;
 import com.pelreria.merchant.core.apply.CategorySelectViewModule;
 import com.pelreria.merchant.core.apply.MechanicpDetailViewModule;
@@ -98,7 +98,7 @@ public class TechnicianApplyActivity extends BaseViewBindingActivity<ActivityTec
         adminDetailViewModule.adminDetail(UserManager.getInstance().getUserInfo().getAdmin().getMerchant_admin_id());
         adminDetailViewModule.getData().observe(this, commonRespBean -> {
             if (commonRespBean.isOk()) {
-                AdminDetailRespBean mUserInfo = commonRespBean.getData();
+                AdminDetailBean mUserInfo = commonRespBean.getData();
                 // applyStatus stays 0 until this response arrives. It is read only after a
                 // successful submit, to choose between finishing and opening the audit screen.
                 applyStatus = mUserInfo.getApply_status();

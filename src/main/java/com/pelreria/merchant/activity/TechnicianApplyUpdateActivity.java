@@ -15,7 +15,7 @@ import com.pelreria.merchant.MainApplication;
 import com.pelreria.merchant.R;
 import com.pelreria.merchant.adapter.AreaNameTagsAdapter;
 import com.pelreria.merchant.adapter.SkillSelectionAdapter;
-import com.pelreria.merchant.bean.resp.ImageUploadRespBean;
+import com.pelreria.merchant.bean.ImageUploadBean;
 import com.pelreria.merchant.core.UserManager;
 import com.pelreria.merchant.core.apply.CategorySelectViewModule;
 import com.pelreria.merchant.core.apply.MechanicpDetailViewModule;
@@ -94,11 +94,11 @@ public class TechnicianApplyUpdateActivity extends BaseViewBindingActivity<Activ
                 // mType was set by upload(). With 1 this is the front side; 2 (the only other
                 // value passed) is the back side.
                 if (mType == 1) {
-                    ImageUploadRespBean imageInfo = imageUploadRespBeanBaseRespBean.getData();
+                    ImageUploadBean imageInfo = imageUploadRespBeanBaseRespBean.getData();
                     idcard_front = imageInfo.getPath();
 
                 } else {
-                    ImageUploadRespBean imageInfo = imageUploadRespBeanBaseRespBean.getData();
+                    ImageUploadBean imageInfo = imageUploadRespBeanBaseRespBean.getData();
                     idcard_back = imageInfo.getPath();
                 }
                 onRequestFinish();

@@ -31,6 +31,11 @@ public class VerificationPopup extends CenterPopupView implements View.OnClickLi
         void glgd();
     }
 
+    public interface OnScanCodeListener extends MomentActionListener {
+        void onCountinue();
+        default void glgd() { onCountinue(); }
+    }
+
     public VerificationPopup(@NonNull Context context, boolean isSuccess, MomentActionListener actionListener) {
         super(context);
         this.mContext = context;

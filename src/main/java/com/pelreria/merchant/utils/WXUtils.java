@@ -246,7 +246,7 @@ public class WXUtils {
         req.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序 ghid
         req.path = path;    //拉起小程序页面的可带参路径
         // Always opens the release build of the mini program.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         sApi.sendReq(req);
     }
 }

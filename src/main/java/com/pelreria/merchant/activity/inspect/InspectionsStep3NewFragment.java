@@ -206,9 +206,9 @@ public class InspectionsStep3NewFragment extends BaseViewBindingFragment<Fragmen
             // Below six photos, every "add" cell is filtered out and one is appended at the end.
             if (picsList.size() < 6) {
                 beanList = beanList.stream().filter(s -> !Objects.equals(s.getUrl(), "add")).collect(Collectors.toList());
-                VehicleConditionBean vehicleCondition = new VehicleConditionBean();
-                vehicleCondition.setUrl("add");
-                beanList.add(vehicleCondition);
+                VehicleConditionBean vehicleCondition1 = new VehicleConditionBean();
+                vehicleCondition1.setUrl("add");
+                beanList.add(vehicleCondition1);
             }
             beanList.remove(position);
             // beanList may be a new list after the stream filter, so it is handed back to the

@@ -326,9 +326,9 @@ public class QuoteActivity extends BaseViewBindingActivity<ActivityQuoteBinding>
         // Only a product whose id equals productId is turned into a line. It is marked new and
         // paid, with quantity 1 and the order code passed in. Paid lines survive event 19, and the
         // delete and quantity buttons refuse a line with this product id. No match adds nothing.
-        spuListViewModule.getData().observe(this, new Observer<BaseRespBean<ProductSpuRespBean>>() {
+        spuListViewModule.getData().observe(this, new Observer<ProductSpuRespBean>() {
             @Override
-            public void onChanged(BaseRespBean<ProductSpuRespBean> baseRespBean) {
+            public void onChanged(ProductSpuRespBean baseRespBean) {
                 if (baseRespBean.isOk()) {
                     for (int i = 0; i < baseRespBean.getData().getList().size(); i++) {
                         if (baseRespBean.getData().getList().get(i).getProduct_id() == productId) {
@@ -717,9 +717,9 @@ public class QuoteActivity extends BaseViewBindingActivity<ActivityQuoteBinding>
             }
 
         });
-        technicianListViewModule.getData().observe(this, new Observer<BaseRespBean<TechnicianListRespBean>>() {
+        technicianListViewModule.getData().observe(this, new Observer<TechnicianListRespBean>() {
             @Override
-            public void onChanged(BaseRespBean<TechnicianListRespBean> respBean) {
+            public void onChanged(TechnicianListRespBean respBean) {
                 if (respBean.isOk()) {
                     new XPopup.Builder(QuoteActivity.this)
                             .moveUpToKeyboard(true)
@@ -1073,9 +1073,9 @@ public class QuoteActivity extends BaseViewBindingActivity<ActivityQuoteBinding>
      */
     private void upload() {
         imageUploadViewModule.imageUpload(signature);
-        imageUploadViewModule.getData().observe(this, new Observer<BaseRespBean<ImageUploadRespBean>>() {
+        imageUploadViewModule.getData().observe(this, new Observer<ImageUploadRespBean>() {
             @Override
-            public void onChanged(BaseRespBean<ImageUploadRespBean> respBean) {
+            public void onChanged(ImageUploadRespBean respBean) {
                 if (respBean.isOk()) {
                     userSign = respBean.getData().getPath();
                     GlideUtils.loadImage(viewBinding.ivSign, userSign);

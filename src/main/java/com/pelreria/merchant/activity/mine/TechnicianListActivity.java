@@ -58,7 +58,7 @@ public class TechnicianListActivity extends BaseViewBindingActivity<ActivityTech
         viewBinding.titleBar.setRightTextView(v -> {
             AddTechnicianPopup addTechnicianPopup  = new AddTechnicianPopup(this, new AddTechnicianPopup.MomentActionListener(){
                 @Override
-                public void confirm(String name) {
+                public void onTehName(String name) {
                     try {
                         // The create request is posted to the main thread, whichever thread
                         // confirm is called on.

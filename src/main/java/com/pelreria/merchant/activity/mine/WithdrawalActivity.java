@@ -158,7 +158,7 @@ public class WithdrawalActivity extends BaseViewBindingActivity<ActivityWithdraw
                         try {
                             jsonObject = new JSONObject(response);
                             openid = jsonObject.getString("openid");
-                            Map<String, String> map = new HashMap<>();
+                            HashMap<String, String> map = new HashMap<>();
                             map.put("shop_id", String.valueOf(shopId));
                             map.put("extract_cash_openid", openid);
                             bindingWeixinViewModule.bindingWeixin(map);

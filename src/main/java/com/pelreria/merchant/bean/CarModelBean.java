@@ -1,0 +1,25 @@
+package com.pelreria.merchant.bean;
+
+/**
+ * A car brand, series or model from the picker lists.
+ */
+public class CarModelBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
