@@ -12,16 +12,27 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.obvarel.commonlib.utils.SpUtils;
 import com.pelreria.merchant.activity.LoginActivity;
 import com.pelreria.merchant.activity.MainActivity;
+import com.pelreria.merchant.activity.OpeningTypeActivity;
+import com.pelreria.merchant.activity.RegisterLoginActivity;
 import com.pelreria.merchant.core.UserManager;
 import com.pelreria.merchant.http.HttpHeader;
 import com.pelreria.standin.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -134,5 +145,70 @@ public final class Harness {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    // ---- steps shared by the account and application tests (jobs 1-11) ----
+
+    /** Clicks the view showing exactly this text, or its nearest clickable parent (a list row). */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The window of the dialog or popup shown last. */
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Hands gallery photos (files with these names) to the open picker's callback, then waits for the uploads. */
+    public static void pickImages(String... names) throws IOException {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            picked.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Registers a new account by SMS code from Login's 入驻 and returns the account-type screen. */
+    public static OpeningTypeActivity register(String phone) {
+        SpUtils.setBoolean("isAgreement", true);
+        click(launch(LoginActivity.class, null), R.id.tv_settled);
+        RegisterLoginActivity register = next(RegisterLoginActivity.class);
+        type(register, R.id.et_phone, phone);
+        click(register, R.id.tv_verification_code);
+        waitUntil("the SMS code", () -> server.smsCode(phone) != null);
+        type(register, R.id.et_code, server.smsCode(phone));
+        type(register, R.id.et_password, PASSWORD);
+        ((CheckBox) register.findViewById(R.id.check_privacy)).setChecked(true);
+        click(register, R.id.register_login);
+        return next(OpeningTypeActivity.class);
     }
 }

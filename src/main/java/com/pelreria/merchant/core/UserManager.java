@@ -47,6 +47,7 @@ public class UserManager extends BaseManager {
 
     public void removeUserInfo() {
         SpUtils.remove("user_info");
+        mUserInfo = null;
     }
 
     public void setNum(String num) {
