@@ -13,7 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.obvarel.commonlib.utils.SpUtils;
 import com.pelreria.merchant.activity.LoginActivity;
 import com.pelreria.merchant.activity.MainActivity;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -192,9 +195,24 @@ public final class Harness {
             media.setRealPath(file.getPath());
             picked.add(media);
         }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        OnResultCallbackListener<LocalMedia> picker = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
+        SelectorProviders.getInstance().reset();
+        assertNotNull("no gallery open", picker);
+        picker.onResult(picked);
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * PictureSelector ignores a pick within 600 ms of the last one, which it keeps in a static;
+     * simulated time restarts with each test, so the last test's time is dropped.
+     */
+    public static void allowPicks() throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
+        SelectorProviders.getInstance().reset();
     }
 
     /** Registers a new account by SMS code from Login's 入驻 and returns the account-type screen. */

@@ -746,6 +746,11 @@ public class StoreApplyActivity extends BaseViewBindingActivity<ActivityStoreApp
         for (int i = 0; i < fileList.size(); i++) {
             imageUploadViewModule.imageUpload(fileList.get(i));
         }
+        fileList.clear();
+        // Observers are added at the first pick only; a new one would replay the last path.
+        if (imageUploadViewModule.getData().hasObservers()) {
+            return;
+        }
 
         imageUploadViewModule.getData().observe(this, imageUploadRespBeanBaseRespBean -> {
             if (imageUploadRespBeanBaseRespBean.isOk()) {
@@ -772,6 +777,11 @@ public class StoreApplyActivity extends BaseViewBindingActivity<ActivityStoreApp
         for (int i = 0; i < fileList1.size(); i++) {
             imageUploadViewModule1.imageUpload(fileList1.get(i));
         }
+        fileList1.clear();
+        // Observers are added at the first pick only; a new one would replay the last path.
+        if (imageUploadViewModule1.getData().hasObservers()) {
+            return;
+        }
 
         imageUploadViewModule1.getData().observe(this, imageUploadRespBeanBaseRespBean -> {
             if (imageUploadRespBeanBaseRespBean.isOk()) {
@@ -794,6 +804,11 @@ public class StoreApplyActivity extends BaseViewBindingActivity<ActivityStoreApp
         showLoadingDialog(fileList2.size());
         for (int i = 0; i < fileList2.size(); i++) {
             imageUploadViewModule2.imageUpload(fileList2.get(i));
+        }
+        fileList2.clear();
+        // Observers are added at the first pick only; a new one would replay the last path.
+        if (imageUploadViewModule2.getData().hasObservers()) {
+            return;
         }
 
         imageUploadViewModule2.getData().observe(this, imageUploadRespBeanBaseRespBean -> {

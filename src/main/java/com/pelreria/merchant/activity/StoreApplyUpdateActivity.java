@@ -734,6 +734,11 @@ public class StoreApplyUpdateActivity extends BaseViewBindingActivity<ActivityAp
         for (int i = 0; i < licenseFileList.size(); i++) {
             licenseImageUploadViewModule.imageUpload(licenseFileList.get(i));
         }
+        licenseFileList.clear();
+        // Observers are added at the first pick only; a new one would replay the last path.
+        if (licenseImageUploadViewModule.getData().hasObservers()) {
+            return;
+        }
         licenseImageUploadViewModule.getData().observe(this, apiResponse -> {
             if (apiResponse.isOk()) {
                 VehicleConditionBean vehicleConditionBean = new VehicleConditionBean();
@@ -761,6 +766,11 @@ public class StoreApplyUpdateActivity extends BaseViewBindingActivity<ActivityAp
         for (int i = 0; i < headFileList.size(); i++) {
             headImageUploadViewModule.imageUpload(headFileList.get(i));
         }
+        headFileList.clear();
+        // Observers are added at the first pick only; a new one would replay the last path.
+        if (headImageUploadViewModule.getData().hasObservers()) {
+            return;
+        }
         headImageUploadViewModule.getData().observe(this, apiResponse -> {
             if (apiResponse.isOk()) {
                 VehicleConditionBean vehicleConditionBean = new VehicleConditionBean();
@@ -784,6 +794,11 @@ public class StoreApplyUpdateActivity extends BaseViewBindingActivity<ActivityAp
         showLoadingDialog(topFileList.size());
         for (int i = 0; i < topFileList.size(); i++) {
             topImageUploadViewModule.imageUpload(topFileList.get(i));
+        }
+        topFileList.clear();
+        // Observers are added at the first pick only; a new one would replay the last path.
+        if (topImageUploadViewModule.getData().hasObservers()) {
+            return;
         }
         topImageUploadViewModule.getData().observe(this, apiResponse -> {
             if (apiResponse.isOk()) {

@@ -193,6 +193,7 @@ public class TechnicianApplyActivity extends BaseViewBindingActivity<ActivityTec
         tagsAdapter.setOnTagClickListener((name, position) -> {
             // remove(Object) drops the first name equal to the clicked one. The adapter entry is
             // removed by position.
+            areaIds.remove(areaNameIds.indexOf(name));
             areaNameIds.remove(name);
             tagsAdapter.removeAt(position);
             // When the last tag is removed, the plain area prompt comes back in place of the tag

@@ -182,6 +182,7 @@ public class TechnicianApplyUpdateActivity extends BaseViewBindingActivity<Activ
         viewBinding.tflArea.setAdapter(tagsAdapter);
         tagsAdapter.setOnTagClickListener((s, position) -> {
             // Removes the first entry equal to the tapped name from areaNameIds.
+            areaIds.remove(areaNameIds.indexOf(s));
             areaNameIds.remove(s);
             tagsAdapter.removeAt(position);
             if (ListUtils.isEmpty(areaNameIds)) {
@@ -190,6 +191,9 @@ public class TechnicianApplyUpdateActivity extends BaseViewBindingActivity<Activ
             }
             tagsAdapter.notifyDataChanged();
         });
+
+        viewBinding.layoutJust.setOnClickListener(v -> pictureSelector(1));
+        viewBinding.layoutBack.setOnClickListener(v -> pictureSelector(2));
 
         //提交
         viewBinding.submit.setOnClickListener(v -> {
