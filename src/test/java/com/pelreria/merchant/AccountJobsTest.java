@@ -94,6 +94,14 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void startWithAnExpiredLoginGoesBackToLogin() {
+        loginAs(Harness.BOSS);
+        Harness.startServer();
+        launch(SplashActivity.class, null);
+        next(LoginActivity.class);
+    }
+
+    @Test
     public void consentLinksOpenAgreementAndPrivacyPages() {
         launch(SplashActivity.class, null);
         PermissionsDialogActivity consent = next(PermissionsDialogActivity.class);

@@ -29,7 +29,6 @@ import com.google.gson.JsonObject;
 import com.pelreria.merchant.activity.FindingOfAuditActivity;
 import com.pelreria.merchant.activity.LoginActivity;
 import com.pelreria.merchant.activity.MainActivity;
-import com.pelreria.merchant.activity.OpeningTypeActivity;
 import com.pelreria.merchant.activity.SplashActivity;
 import com.pelreria.merchant.activity.StoreApplyActivity;
 import com.pelreria.merchant.activity.StoreApplyUpdateActivity;

@@ -184,7 +184,7 @@ public final class Harness {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Hands gallery photos (files with these names) to the open picker's callback, then waits for the uploads. */
+    /** Hands photos (files with these names) to the open gallery picker, then waits for the uploads. */
     public static void pickImages(String... names) throws IOException {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         for (String name : names) {
