@@ -12,16 +12,30 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.obvarel.commonlib.utils.SpUtils;
 import com.pelreria.merchant.activity.LoginActivity;
 import com.pelreria.merchant.activity.MainActivity;
+import com.pelreria.merchant.activity.OpeningTypeActivity;
+import com.pelreria.merchant.activity.RegisterLoginActivity;
 import com.pelreria.merchant.core.UserManager;
 import com.pelreria.merchant.http.HttpHeader;
 import com.pelreria.standin.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -134,5 +148,85 @@ public final class Harness {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    // ---- steps shared by the account and application tests (jobs 1-11) ----
+
+    /** Clicks the view showing exactly this text, or its nearest clickable parent (a list row). */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The window of the dialog or popup shown last. */
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Hands photos (files with these names) to the open gallery picker, then waits for the uploads. */
+    public static void pickImages(String... names) throws IOException {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            picked.add(media);
+        }
+        OnResultCallbackListener<LocalMedia> picker = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
+        SelectorProviders.getInstance().reset();
+        assertNotNull("no gallery open", picker);
+        picker.onResult(picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * PictureSelector ignores a pick within 600 ms of the last one, which it keeps in a static;
+     * simulated time restarts with each test, so the last test's time is dropped.
+     */
+    public static void allowPicks() throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
+        SelectorProviders.getInstance().reset();
+    }
+
+    /** Registers a new account by SMS code from Login's 入驻 and returns the account-type screen. */
+    public static OpeningTypeActivity register(String phone) {
+        SpUtils.setBoolean("isAgreement", true);
+        click(launch(LoginActivity.class, null), R.id.tv_settled);
+        RegisterLoginActivity register = next(RegisterLoginActivity.class);
+        type(register, R.id.et_phone, phone);
+        click(register, R.id.tv_verification_code);
+        waitUntil("the SMS code", () -> server.smsCode(phone) != null);
+        type(register, R.id.et_code, server.smsCode(phone));
+        type(register, R.id.et_password, PASSWORD);
+        ((CheckBox) register.findViewById(R.id.check_privacy)).setChecked(true);
+        click(register, R.id.register_login);
+        return next(OpeningTypeActivity.class);
     }
 }
