@@ -797,14 +797,13 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> i
 
     /**
      * onResume also runs after the first initView, so on first display both statistics requests go
-     * out twice. mDate is changed only by the assistant range buttons, yet it is passed to both
-     * modules here. The shop figures from getData are not refreshed here.
+     * out twice. The shop figures from getData are not refreshed here.
      */
     @Override
     public void onResume() {
         super.onResume();
         assistantModule.assistant(mDate);
-        operateModule.operate(mDate);
+        operateModule.operate(mDay == 2 ? "yesterday" : mDay == 3 ? "month" : "today");
     }
 
 

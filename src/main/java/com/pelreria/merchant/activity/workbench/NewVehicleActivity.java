@@ -316,6 +316,8 @@ public class NewVehicleActivity extends BaseViewBindingActivity<ActivityNewVehic
             }
         });
 
+        viewBinding.etModel.setOnClickListener(v -> CarModelActivity.launcher(this));
+
         //VIN码确认
         viewBinding.tvVinQueren.setOnClickListener(v -> {
             setModelInfo();

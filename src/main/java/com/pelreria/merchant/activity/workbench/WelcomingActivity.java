@@ -130,6 +130,7 @@ public class WelcomingActivity extends BaseViewBindingActivity<ActivityWorkenchB
             return;
         }
         webFlag = true;
+        WelcomingActivity.scanFlag = scanFlag;
         Intent intent = new Intent(context, WelcomingActivity.class);
         intent.putExtra("from_webview", true);
         ((Activity) context).startActivityForResult(intent, 1001);
