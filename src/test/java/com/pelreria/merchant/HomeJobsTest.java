@@ -234,9 +234,12 @@ public class HomeJobsTest {
         WebViewActivity wash = next(WebViewActivity.class);
         assertEquals(Harness.server.url() + "/h5/wash", shadowOf(systemWebView(wash)).getLastLoadedUrl());
         assertTrue(texts(wash).contains("车事帮") && texts(wash).contains("退出登录"));
-        // Logging out clears the stored user and opens Login.
+        // After moving within the page, logging out clears the stored user, closes the page and opens Login.
+        shadowOf(systemWebView(wash)).pushEntryToHistory(Harness.server.url() + "/h5/wash");
+        shadowOf(systemWebView(wash)).pushEntryToHistory(Harness.server.url() + "/h5/wash/order");
         wash.findViewById(R.id.tv_title_bar_right).performClick();
-        assertEquals(null, UserManager.getInstance().getUserInfo());
+        assertEquals("", SpUtils.getString("user_info"));
+        assertTrue(wash.isFinishing());
         next(LoginActivity.class);
     }
 
@@ -252,6 +255,23 @@ public class HomeJobsTest {
                 .post(new FormBody.Builder().add("phone", phone).add("real_name", "员工" + role)
                         .add("pwd", Harness.PASSWORD).add("shop_role", role).build()).build();
         new OkHttpClient().newCall(request).execute().close();
+    }
+
+    @Test
+    public void scanOfPictureWithoutCodeSaysInvalid() throws Exception {
+        MainActivity main = loginAs(Harness.BOSS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(main, R.id.tv_smhx);
+        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        capture.findViewById(R.id.capture_photo).performClick();
+        Intent pick = shadowOf(capture).getNextStartedActivityForResult().intent;
+        File blank = File.createTempFile("blank", ".png");
+        ImageIO.write(new BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB), "png", blank);
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(blank)));
+        shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        assertEquals("二维码无效", toast());
+        assertTrue(Harness.server.records("code").stream().noneMatch(c -> c.get("used").getAsBoolean()));
     }
 
     /** Taps 扫码核销, lets CaptureActivity read a picked image with this QR code, and hands its result back. */

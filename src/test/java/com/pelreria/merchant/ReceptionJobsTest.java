@@ -32,6 +32,7 @@ import com.pelreria.merchant.activity.MainActivity;
 import com.pelreria.merchant.activity.custom.CustomDetailsActivity;
 import com.pelreria.merchant.activity.custom.CustomListActivity;
 import com.pelreria.merchant.activity.main.WorkbenchFragment;
+import com.pelreria.merchant.activity.webview.WebViewSplicingOrdersActivity;
 import com.pelreria.merchant.activity.workbench.CarModel2Activity;
 import com.pelreria.merchant.activity.workbench.CarModel3Activity;
 import com.pelreria.merchant.activity.workbench.CarModelActivity;
@@ -39,6 +40,7 @@ import com.pelreria.merchant.activity.workbench.IsHuanjianActivity;
 import com.pelreria.merchant.activity.workbench.NewVehicleActivity;
 import com.pelreria.merchant.activity.workbench.WelcomingActivity;
 import com.pelreria.merchant.adapter.view.ocrcode.ZXingView;
+import com.pelreria.merchant.utils.PathUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +51,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
@@ -224,6 +225,9 @@ public class ReceptionJobsTest {
         type(empty, R.id.et_vin, "LXXXX000000000000");
         click(empty, R.id.tv_vin_queren);
         waitUntil("the VIN error", () -> "根据vin码获取信息失败！：vim：{}LXXXX000000000000".equals(toast()));
+        type(empty, R.id.et_vin, "LSVAU2180N2183294");
+        click(empty, R.id.tv_vin_queren);
+        waitUntil("the corrected VIN's model", () -> text(empty, R.id.et_model).equals("帕萨特 380TSI"));
         // Refusing the arrival question closes the form.
         ShadowAlertDialog.reset();
         type(empty, R.id.et_phone, "13900000002");
@@ -305,6 +309,9 @@ public class ReceptionJobsTest {
         click(details, R.id.iv_phone);
         Intent dial = shadowOf(details).getNextStartedActivity();
         assertEquals("tel:13900000001", dial.getDataString());
+        click(details, R.id.iv_qukaika);
+        assertEquals(Harness.server.url() + "/h5/qukaika?phone=13900000001",
+                next(WebViewSplicingOrdersActivity.class).getIntent().getStringExtra("url"));
         // New background: the camera writes its photo, Luban compresses it, then upload and update.
         grantAll();
         click(details, R.id.tv_replace);
@@ -312,9 +319,8 @@ public class ReceptionJobsTest {
         Intent capture = shadowOf(details).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = details.getContentResolver().openOutputStream(output)) {
-            out.write(Files.readAllBytes(HomeJobsTest.qrPng("background").toPath()));
-        }
+        File shot = new File(PathUtil.getInstance().getImagePath(), output.getLastPathSegment());
+        Files.copy(HomeJobsTest.qrPng("background").toPath(), shot.toPath());
         shadowOf(details).receiveResult(capture, Activity.RESULT_OK, null);
         waitUntil("the new background", () -> Harness.server.records("user").get(0).get("background_pic").getAsString().contains("/files/"));
         click(details, R.id.tv_kdbj);

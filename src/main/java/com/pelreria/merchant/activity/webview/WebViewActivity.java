@@ -71,13 +71,11 @@ public class WebViewActivity extends BaseViewBindingActivity<ActivityWebviewBind
         viewBinding.titleBar.setLeftImageViewGone();
         viewBinding.titleBar.setTitleTextView(mTitle);
         viewBinding.titleBar.setRightTextView("退出登录");
-        // Logout clears the stored user first. Because onBackPressed is overridden, this only
-        // steps back a page when the web view has history, and the activity stays open beneath the
-        // login screen.
+        // Logout clears the stored user first, then closes this page and opens login.
         viewBinding.titleBar.setRightTextView(view -> {
             // 退出登录
             UserManager.getInstance().removeUserInfo();
-            onBackPressed();
+            finish();
             LoginActivity.launcher(this);
         });
 

@@ -504,11 +504,7 @@ public class NewVehicleActivity extends BaseViewBindingActivity<ActivityNewVehic
 
     // 根据VIN码查询并填充车型信息
     private void setModelInfo() {
-        // A VIN passed in through the intent takes precedence. The text field is read only when no
-        // VIN was passed, so later edits to etVin are not used while the field is non-empty.
-        if (vin == null || vin.isEmpty()) {
-            vin = viewBinding.etVin.getText().toString();
-        }
+        vin = viewBinding.etVin.getText().toString();
         // The VIN goes to the server as the vinCode query parameter.
         NetRequestManager.getInstance().requestGet("api/car/vin/info?vinCode=" + vin, "vinInfo", null, 0, new WebUtilsCallBack() {
             @Override
