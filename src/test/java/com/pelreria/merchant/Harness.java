@@ -24,6 +24,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+import androidx.recyclerview.widget.RecyclerView;
+import com.pelreria.merchant.activity.workbench.WelcomingActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import java.io.File;
+import java.nio.file.Files;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import java.util.function.BooleanSupplier;
 
 /** Shared setup for the job tests: the stand-in server, waiting on the main looper, screens and login. */
@@ -134,5 +146,79 @@ public final class Harness {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    // ---- shared steps of the Home and reception tests ----
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static void confirmDialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void grantAll() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES");
+    }
+
+    /** Home → 迎客接车, past the explanation dialog on first use. */
+    public static WelcomingActivity welcomingFromHome(MainActivity main) {
+        grantAll();
+        click(main, R.id.tv_yingke);
+        if (ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()) {
+            confirmDialog();
+        }
+        return next(WelcomingActivity.class);
+    }
+
+    /** Picks a gallery photo that the stand-in's OCR reads as this plate and VIN. */
+    public static void pickPhoto(Activity welcoming, String plate, String vin) throws Exception {
+        byte[] bytes = ("photo " + plate + vin + System.nanoTime()).getBytes();
+        server.putOcr(bytes, plate, vin);
+        pickFile(welcoming, bytes);
+    }
+
+    public static void pickFile(Activity welcoming, byte[] bytes) throws Exception {
+        grantAll();
+        File photo = File.createTempFile("car", ".jpg");
+        Files.write(photo.toPath(), bytes);
+        ShadowAlertDialog.reset();
+        click(welcoming, R.id.tv_photo);
+        if (ShadowAlertDialog.getLatestAlertDialog() != null) {
+            confirmDialog();
+        }
+        Intent pick = shadowOf(welcoming).getNextStartedActivityForResult().intent;
+        shadowOf(welcoming).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    public static void clickRow(Activity activity, int row) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitUntil("row " + row, () -> list.getAdapter().getItemCount() > row && list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static android.webkit.WebView systemWebView(Activity activity) {
+        View view = activity.findViewById(R.id.webview);
+        return (android.webkit.WebView) (view instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) view).getView() : view);
+    }
+
+    /** The boss adds a staff member with this role (as on the boss's own phone). */
+    public static void addStaff(String phone, String role) throws Exception {
+        Request request = new Request.Builder().url(server.url() + "/mer/system/admin/create-for-shop")
+                .header("X-Token", UserManager.getInstance().getUserInfo().getToken())
+                .post(new FormBody.Builder().add("phone", phone).add("real_name", "员工" + role)
+                        .add("pwd", PASSWORD).add("shop_role", role).build()).build();
+        new OkHttpClient().newCall(request).execute().close();
+    }
+
+    /** Lets the requests in flight come back. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil("the replies", () -> System.currentTimeMillis() > end);
     }
 }

@@ -2,7 +2,12 @@ package com.pelreria.merchant;
 
 import static com.pelreria.merchant.Harness.click;
 import static com.pelreria.merchant.Harness.loginAs;
+import static com.pelreria.merchant.Harness.addStaff;
 import static com.pelreria.merchant.Harness.next;
+import static com.pelreria.merchant.Harness.pickPhoto;
+import static com.pelreria.merchant.Harness.settle;
+import static com.pelreria.merchant.Harness.systemWebView;
+import static com.pelreria.merchant.Harness.text;
 import static com.pelreria.merchant.Harness.texts;
 import static com.pelreria.merchant.Harness.toast;
 import static com.pelreria.merchant.Harness.waitUntil;
@@ -19,7 +24,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -40,7 +44,6 @@ import com.pelreria.merchant.activity.invoicing.QuoteActivity;
 import com.pelreria.merchant.activity.orders.AcceptOrdersActivity;
 import com.pelreria.merchant.activity.webview.WebViewSplicingOrdersActivity;
 import com.pelreria.merchant.adapter.view.qrcode.CaptureActivity;
-import com.pelreria.merchant.core.UserManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,9 +61,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Jobs 12-14: the Home dashboard, scan-to-write-off from Home, and the shortcuts by role. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,10 +69,6 @@ public class HomeJobsTest {
     @Before
     public void setUp() {
         Harness.startServer();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -189,7 +185,7 @@ public class HomeJobsTest {
         assertEquals(View.GONE, welcoming.findViewById(R.id.numberplate).getVisibility());
         assertEquals(View.VISIBLE, welcoming.findViewById(R.id.tv_license).getVisibility());
         click(welcoming, R.id.tv_license);
-        ReceptionJobsTest.pickPhoto(welcoming, "", "LSVAU2180N2183294");
+        pickPhoto(welcoming, "", "LSVAU2180N2183294");
         waitUntil("the scan result", welcoming::isFinishing);
         shadowOf(web).receiveResult(scan.intent, shadowOf(welcoming).getResultCode(), shadowOf(welcoming).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -243,20 +239,6 @@ public class HomeJobsTest {
         next(LoginActivity.class);
     }
 
-    static android.webkit.WebView systemWebView(Activity activity) {
-        View view = activity.findViewById(R.id.webview);
-        return (android.webkit.WebView) (view instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) view).getView() : view);
-    }
-
-    /** The boss adds a staff member with this role (as on the boss's own phone). */
-    static void addStaff(String phone, String role) throws Exception {
-        Request request = new Request.Builder().url(Harness.server.url() + "/mer/system/admin/create-for-shop")
-                .header("X-Token", UserManager.getInstance().getUserInfo().getToken())
-                .post(new FormBody.Builder().add("phone", phone).add("real_name", "员工" + role)
-                        .add("pwd", Harness.PASSWORD).add("shop_role", role).build()).build();
-        new OkHttpClient().newCall(request).execute().close();
-    }
-
     @Test
     public void scanOfPictureWithoutCodeSaysInvalid() throws Exception {
         MainActivity main = loginAs(Harness.BOSS);
@@ -287,12 +269,6 @@ public class HomeJobsTest {
         assertTrue(capture.isFinishing());
         shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         return scan;
-    }
-
-    /** Lets the requests in flight come back. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 1500;
-        waitUntil("the replies", () -> System.currentTimeMillis() > end);
     }
 
     static String popupText() {

@@ -1,6 +1,13 @@
 package com.pelreria.merchant;
 
 import static com.pelreria.merchant.Harness.click;
+import static com.pelreria.merchant.Harness.clickRow;
+import static com.pelreria.merchant.Harness.confirmDialog;
+import static com.pelreria.merchant.Harness.grantAll;
+import static com.pelreria.merchant.Harness.pickFile;
+import static com.pelreria.merchant.Harness.pickPhoto;
+import static com.pelreria.merchant.Harness.text;
+import static com.pelreria.merchant.Harness.welcomingFromHome;
 import static com.pelreria.merchant.Harness.loginAs;
 import static com.pelreria.merchant.Harness.next;
 import static com.pelreria.merchant.Harness.texts;
@@ -11,9 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
@@ -23,7 +28,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +50,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,51 +67,6 @@ public class ReceptionJobsTest {
         Harness.startServer();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void confirmDialog() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void grantAll() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES");
-    }
-
-    /** Home → 迎客接车, past the explanation dialog on first use. */
-    static WelcomingActivity welcomingFromHome(MainActivity main) {
-        grantAll();
-        click(main, R.id.tv_yingke);
-        if (ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()) {
-            confirmDialog();
-        }
-        return next(WelcomingActivity.class);
-    }
-
-    /** Picks a gallery photo that the stand-in's OCR reads as this plate and VIN. */
-    static void pickPhoto(Activity welcoming, String plate, String vin) throws Exception {
-        byte[] bytes = ("photo " + plate + vin + System.nanoTime()).getBytes();
-        Harness.server.putOcr(bytes, plate, vin);
-        pickFile(welcoming, bytes);
-    }
-
-    static void pickFile(Activity welcoming, byte[] bytes) throws Exception {
-        grantAll();
-        File photo = File.createTempFile("car", ".jpg");
-        Files.write(photo.toPath(), bytes);
-        ShadowAlertDialog.reset();
-        click(welcoming, R.id.tv_photo);
-        if (ShadowAlertDialog.getLatestAlertDialog() != null) {
-            confirmDialog();
-        }
-        Intent pick = shadowOf(welcoming).getNextStartedActivityForResult().intent;
-        shadowOf(welcoming).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-    }
-
     static Camera camera(WelcomingActivity welcoming) throws Exception {
         Field manager = ZXingView.class.getDeclaredField("cameraManager");
         manager.setAccessible(true);
@@ -116,13 +74,6 @@ public class ReceptionJobsTest {
         Field camera = cameraManager.getClass().getDeclaredField("camera");
         camera.setAccessible(true);
         return (Camera) camera.get(cameraManager);
-    }
-
-    static void clickRow(Activity activity, int row) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitUntil("row " + row, () -> list.getAdapter().getItemCount() > row && list.findViewHolderForAdapterPosition(row) != null);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
