@@ -12,7 +12,6 @@ import static com.pelreria.merchant.Harness.texts;
 import static com.pelreria.merchant.Harness.toast;
 import static com.pelreria.merchant.Harness.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,8 +60,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-
-/** Jobs 12-14: the Home dashboard, scan-to-write-off from Home, and the shortcuts by role. */
+/** Jobs 12-16: the Home dashboard, scan-to-write-off from Home, shortcuts by role, H5 modules and the car-wash page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -108,15 +106,16 @@ public class HomeJobsTest {
     @Test
     public void scanWritesOffCouponFromHome() throws Exception {
         MainActivity main = loginAs(Harness.BOSS);
-        scanFromHome(main, "HX100001");
+        scanFromHome(main, qrPng("HX100001"));
         waitUntil("the write-off popup", () -> popupText().contains("关联工单"));
         assertTrue(Harness.server.records("code").get(0).get("used").getAsBoolean());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_glgd).performClick();
-        QuoteActivity quote = next(QuoteActivity.class);
-        assertNotNull(quote);
+        Intent quote = next(QuoteActivity.class).getIntent();
+        assertEquals(2, quote.getIntExtra("product_id", 0));
+        assertEquals(1, quote.getIntExtra("order_code_id", 0));
         // The same code a second time is refused, and the popup shows the failure.
         ShadowDialog.reset();
-        scanFromHome(main, "HX100001");
+        scanFromHome(main, qrPng("HX100001"));
         waitUntil("the failure popup", () -> popupText().contains("未付款或已核销"));
     }
 
@@ -176,8 +175,7 @@ public class HomeJobsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getDataString());
         // The page asks for a VIN scan (flag 1 hides the plate tab); the result comes back to the page.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES");
+        Harness.grantAll();
         bridge.openScanCarOrVin("1");
         ShadowActivity.IntentForResult scan = shadowOf(web).getNextStartedActivityForResult();
         assertEquals(1001, scan.requestCode);
@@ -242,33 +240,26 @@ public class HomeJobsTest {
     @Test
     public void scanOfPictureWithoutCodeSaysInvalid() throws Exception {
         MainActivity main = loginAs(Harness.BOSS);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(main, R.id.tv_smhx);
-        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
-        capture.findViewById(R.id.capture_photo).performClick();
-        Intent pick = shadowOf(capture).getNextStartedActivityForResult().intent;
         File blank = File.createTempFile("blank", ".png");
         ImageIO.write(new BufferedImage(50, 50, BufferedImage.TYPE_INT_RGB), "png", blank);
-        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(blank)));
-        shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        scanFromHome(main, blank);
         assertEquals("二维码无效", toast());
         assertTrue(Harness.server.records("code").stream().noneMatch(c -> c.get("used").getAsBoolean()));
     }
 
-    /** Taps 扫码核销, lets CaptureActivity read a picked image with this QR code, and hands its result back. */
-    static Intent scanFromHome(MainActivity main, String code) throws Exception {
+    /** Taps 扫码核销, lets CaptureActivity read a picked picture, and hands its result back. */
+    static void scanFromHome(MainActivity main, File picture) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(main, R.id.tv_smhx);
         Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        // The scanner needs a camera: the test brings up the screen Main asked for and picks a picture there.
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         capture.findViewById(R.id.capture_photo).performClick();
         Intent pick = shadowOf(capture).getNextStartedActivityForResult().intent;
-        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPng(code))));
+        shadowOf(capture).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue(capture.isFinishing());
         shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        return scan;
     }
 
     static String popupText() {

@@ -6,6 +6,7 @@ import static com.pelreria.merchant.Harness.confirmDialog;
 import static com.pelreria.merchant.Harness.grantAll;
 import static com.pelreria.merchant.Harness.pickFile;
 import static com.pelreria.merchant.Harness.pickPhoto;
+import static com.pelreria.merchant.Harness.systemWebView;
 import static com.pelreria.merchant.Harness.text;
 import static com.pelreria.merchant.Harness.welcomingFromHome;
 import static com.pelreria.merchant.Harness.loginAs;
@@ -107,7 +108,8 @@ public class ReceptionJobsTest {
         click(welcoming, R.id.tv_vin2);
         assertEquals("扫描行驶证", texts(welcoming).split(" \\| ")[0]);
         pickPhoto(welcoming, "京A12345", "LSVAU2180N2183294");
-        assertEquals("LSVAU2180N2183294", next(NewVehicleActivity.class).getIntent().getStringExtra("vin"));
+        NewVehicleActivity form = next(NewVehicleActivity.class);
+        assertEquals("LSVAU2180N2183294", form.getIntent().getStringExtra("vin"));
         // A photo the service cannot read gives the failure toast and frees the shutter.
         welcoming = welcomingFromHome(main);
         pickFile(welcoming, "blur".getBytes());
@@ -115,8 +117,9 @@ public class ReceptionJobsTest {
         waitUntil("the failure toast", () -> "识别失败，请重试".equals(toast()));
         assertTrue(w.findViewById(R.id.iv_photograph).isEnabled());
         assertEquals(View.GONE, w.findViewById(R.id.loading).getVisibility());
-        // A plate already known opens the scanner in VIN mode.
-        WelcomingActivity.launcher(main, "京A12345");
+        // The form's VIN scan button opens the scanner in VIN mode.
+        click(form, R.id.tv_vin_scan_it);
+        confirmDialog();
         assertTrue(texts(next(WelcomingActivity.class)).contains("输入VIN码"));
     }
 
@@ -165,13 +168,16 @@ public class ReceptionJobsTest {
         assertEquals("13900000001", text(byPlate, R.id.et_phone));
         assertEquals("LSVAU2180N2183294", text(byPlate, R.id.et_vin));
         // A record id (as the H5 customer page passes it) fills the form from that record.
-        NewVehicleActivity.launcher(main, "1");
+        click(main, R.id.tv_khcx);
+        WebViewSplicingOrdersActivity page = next(WebViewSplicingOrdersActivity.class);
+        ((WebViewSplicingOrdersActivity.JavaScriptInterface) shadowOf(systemWebView(page)).getJavascriptInterface("andriod"))
+                .openAndroidPage("{\"value\":\"1\"}");
         NewVehicleActivity byRecord = next(NewVehicleActivity.class);
         waitUntil("the record", () -> text(byRecord, R.id.et_license_plate).equals("京A12345"));
         assertEquals("张三", text(byRecord, R.id.et_name));
         assertEquals("帕萨特 2022款 380TSI 豪华版", text(byRecord, R.id.et_model));
         // An unknown VIN is reported.
-        NewVehicleActivity.launcher(main, "", "");
+        click(welcomingFromHome(main), R.id.tv_manual_input);
         NewVehicleActivity empty = next(NewVehicleActivity.class);
         type(empty, R.id.et_vin, "LXXXX000000000000");
         click(empty, R.id.tv_vin_queren);
