@@ -243,12 +243,20 @@ public class ReceptionJobsTest {
     @Test
     public void customerSearchFindsByKeyword() {
         MainActivity main = loginAs(Harness.BOSS);
+        click(welcomingFromHome(main), R.id.tv_manual_input);
+        NewVehicleActivity form = next(NewVehicleActivity.class);
+        type(form, R.id.et_name, "王五");
+        type(form, R.id.et_phone, "13900000005");
+        type(form, R.id.et_license_plate, "粤B88888");
+        type(form, R.id.et_vin, "LVGBE40K8MG123456");
+        click(form, R.id.tv_save);
+        next(CustomDetailsActivity.class);
         CustomListActivity list = customSearch(main);
-        waitUntil("the customers", () -> texts(list).contains("张三"));
+        waitUntil("the customers", () -> texts(list).contains("张三") && texts(list).contains("王五"));
         type(list, R.id.et_search, "粤B");
-        waitUntil("no match", () -> !texts(list).contains("张三"));
+        waitUntil("one match", () -> !texts(list).contains("张三") && texts(list).contains("王五"));
         type(list, R.id.et_search, "13900000001");
-        waitUntil("the match", () -> texts(list).contains("张三"));
+        waitUntil("the other match", () -> texts(list).contains("张三") && !texts(list).contains("王五"));
         click(list, R.id.tv_add_user);
         next(WelcomingActivity.class);
         clickRow(list, 0);
@@ -285,5 +293,9 @@ public class ReceptionJobsTest {
         assertEquals(2, Harness.server.records("service").size());
         assertEquals(Harness.server.records("service").get(1).get("shop_service_id").getAsString(),
                 check.getIntent().getStringExtra("shopServiceId"));
+        // Opened again, the detail lists both visits.
+        clickRow(list, 0);
+        CustomDetailsActivity again = next(CustomDetailsActivity.class);
+        waitUntil("two visits", () -> texts(again).split("GD", -1).length == 3);
     }
 }
