@@ -748,7 +748,7 @@ public class NewVehicleActivity extends BaseViewBindingActivity<ActivityNewVehic
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Both values are replaced even when the new intent lacks them. A missing extra sets the
-        // field to null, and setModelInfo then falls back to the VIN field.
+        // field to null.
         car = intent.getStringExtra("car");
         vin = intent.getStringExtra("vin");
         if (!TextUtils.isEmpty(car)) {
