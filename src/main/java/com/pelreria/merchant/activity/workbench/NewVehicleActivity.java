@@ -316,6 +316,8 @@ public class NewVehicleActivity extends BaseViewBindingActivity<ActivityNewVehic
             }
         });
 
+        viewBinding.etModel.setOnClickListener(v -> CarModelActivity.launcher(this));
+
         //VIN码确认
         viewBinding.tvVinQueren.setOnClickListener(v -> {
             setModelInfo();
@@ -502,11 +504,7 @@ public class NewVehicleActivity extends BaseViewBindingActivity<ActivityNewVehic
 
     // 根据VIN码查询并填充车型信息
     private void setModelInfo() {
-        // A VIN passed in through the intent takes precedence. The text field is read only when no
-        // VIN was passed, so later edits to etVin are not used while the field is non-empty.
-        if (vin == null || vin.isEmpty()) {
-            vin = viewBinding.etVin.getText().toString();
-        }
+        vin = viewBinding.etVin.getText().toString();
         // The VIN goes to the server as the vinCode query parameter.
         NetRequestManager.getInstance().requestGet("api/car/vin/info?vinCode=" + vin, "vinInfo", null, 0, new WebUtilsCallBack() {
             @Override
@@ -750,7 +748,7 @@ public class NewVehicleActivity extends BaseViewBindingActivity<ActivityNewVehic
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Both values are replaced even when the new intent lacks them. A missing extra sets the
-        // field to null, and setModelInfo then falls back to the VIN field.
+        // field to null.
         car = intent.getStringExtra("car");
         vin = intent.getStringExtra("vin");
         if (!TextUtils.isEmpty(car)) {
