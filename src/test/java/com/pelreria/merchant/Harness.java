@@ -45,8 +45,6 @@ import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pelreria.merchant.activity.workbench.WelcomingActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import java.io.File;
-import java.nio.file.Files;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
