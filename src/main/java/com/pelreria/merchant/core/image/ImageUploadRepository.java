@@ -62,7 +62,7 @@ public class ImageUploadRepository extends BaseRepository<ImageUploadRespBean> {
                         // becomes the error.
                         if (bean.isOk()) {
                             Log.i("返回url","login onNext result=" + bean);
-                            mData.postValue(bean);
+                            mData.setValue(bean);
                         } else {
                             mErrorData.postValue(ErrorMode.buildErrorMode(bean.getMessage()));
                         }
