@@ -219,7 +219,7 @@ public class WorkshopJobsTest {
         idle();
     }
 
-    private static void search(ArrivalRecordActivity b, String key) {
+    static void search(ArrivalRecordActivity b, String key) {
         EditText et = b.findViewById(R.id.et_search);
         et.setText(key);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

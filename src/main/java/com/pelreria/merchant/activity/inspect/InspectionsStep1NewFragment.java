@@ -92,13 +92,13 @@ public class InspectionsStep1NewFragment extends BaseViewBindingFragment<Fragmen
         viewBinding.rgLineThickness.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                // core records the choice as 2 for yes and 1 for no, the same codes getOldTake
+                // core records the choice as 1 for yes and 2 for no, the same codes getOldTake
                 // returns. It stays -1 until a button is checked.
                 if (i == R.id.rb_yes) {
-                    core = 2;
+                    core = 1;
                     viewBinding.rbYes.setChecked(true);
                 } else if (i == R.id.rb_no) {
-                    core = 1;
+                    core = 2;
                     viewBinding.rbNo.setChecked(true);
                 }
             }
@@ -164,14 +164,14 @@ public class InspectionsStep1NewFragment extends BaseViewBindingFragment<Fragmen
     }
 
     /**
-     * Returns "1" when neither button is checked. Only getCheck can tell "no answer" apart by
+     * Returns "2" when neither button is checked. Only getCheck can tell "no answer" apart by
      * looking at core.
      */
     public String getOldTake() {
         if (viewBinding.rbYes.isChecked()) {
-            return "2";
+            return "1";
         }
-        return "1";
+        return "2";
     }
 
     /**

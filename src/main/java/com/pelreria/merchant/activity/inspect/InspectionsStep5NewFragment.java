@@ -104,10 +104,10 @@ public class InspectionsStep5NewFragment extends BaseViewBindingFragment<Fragmen
             viewBinding.tvExteriorDescription.setText(activity.getAppearance_problem_desc());// 外观问题描述
         }
 
-        if (activity.getOldTake().equals("2")) {
+        if (activity.getOldTake().equals("1")) {
             viewBinding.tvTakeAway.setText("是");//是否需求拿走旧配件
         } else {
-            viewBinding.tvTakeAway.setText("是");//是否需求拿走旧配件
+            viewBinding.tvTakeAway.setText("否");//是否需求拿走旧配件
         }
 
         GlideUtils.loadImage(viewBinding.ivDashboardImage, activity.getDashboardPic());// 仪表盘

@@ -91,13 +91,13 @@ public class InspectionsStep1Fragment extends BaseViewBindingFragment<FragmentIn
         });
         //旧件
         viewBinding.rgLineThickness.setOnCheckedChangeListener((group, checkId) -> {
-            // Old-part choice: yes maps to 2, no maps to 1, and -1 means not chosen, which
+            // Old-part choice: yes maps to 1, no maps to 2, and -1 means not chosen, which
             // getCheck rejects. getOldTake returns the same codes.
             if (checkId == R.id.rb_yes) {
-                core = 2;
+                core = 1;
                 viewBinding.rbYes.setChecked(true);
             } else if (checkId == R.id.rb_no) {
-                core = 1;
+                core = 2;
                 viewBinding.rbNo.setChecked(true);
             }
         });
@@ -198,9 +198,9 @@ public class InspectionsStep1Fragment extends BaseViewBindingFragment<FragmentIn
 
     public String getOldTake() {
         if (viewBinding.rbYes.isChecked()){
-            return "2";
-        }else {
             return "1";
+        }else {
+            return "2";
         }
     }
 

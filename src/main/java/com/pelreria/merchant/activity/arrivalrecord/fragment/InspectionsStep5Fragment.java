@@ -110,10 +110,10 @@ public class InspectionsStep5Fragment extends BaseViewBindingFragment<FragmentIn
             viewBinding.tvExteriorDescription.setText(activity.getAppearance_problem_desc());
         }
 
-        if(activity.getOldTake().equals("2")){
+        if(activity.getOldTake().equals("1")){
             viewBinding.tvTakeAway.setText("是");
         }else{
-            viewBinding.tvTakeAway.setText("是");
+            viewBinding.tvTakeAway.setText("否");
         }
 
         // Uses the saved record's dashboard picture when the activity holds no new one.

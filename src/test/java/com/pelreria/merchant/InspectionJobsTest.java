@@ -1,0 +1,184 @@
+package com.pelreria.merchant;
+
+import static com.pelreria.merchant.Harness.click;
+import static com.pelreria.merchant.Harness.next;
+import static com.pelreria.merchant.Harness.texts;
+import static com.pelreria.merchant.Harness.waitUntil;
+import static com.pelreria.merchant.WorkshopJobsTest.SERVICE;
+import static com.pelreria.merchant.WorkshopJobsTest.QUEUE;
+import static com.pelreria.merchant.WorkshopJobsTest.api;
+import static com.pelreria.merchant.WorkshopJobsTest.board;
+import static com.pelreria.merchant.WorkshopJobsTest.clickRow;
+import static com.pelreria.merchant.WorkshopJobsTest.list;
+import static com.pelreria.merchant.WorkshopJobsTest.order;
+import static com.pelreria.merchant.WorkshopJobsTest.photo;
+import static com.pelreria.merchant.WorkshopJobsTest.pick;
+import static com.pelreria.merchant.WorkshopJobsTest.record;
+import static com.pelreria.merchant.WorkshopJobsTest.tapAdd;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelreria.merchant.activity.MainActivity;
+import com.pelreria.merchant.activity.arrivalrecord.ArrivalRecordActivity;
+import com.pelreria.merchant.activity.arrivalrecord.InspectionsActivity;
+import com.pelreria.merchant.activity.arrivalrecord.InspectionsReportActivity;
+import com.pelreria.merchant.activity.custom.CustomDetailsActivity;
+import com.pelreria.merchant.activity.inspect.InspectionsNewActivity;
+import com.pelreria.merchant.activity.invoicing.QuoteActivity;
+import com.pelreria.merchant.activity.workbench.IsHuanjianActivity;
+import com.pelreria.merchant.activity.workbench.NewVehicleActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 26-28: the five-step vehicle inspection, from the board and from a new order, and its report. */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionJobsTest {
+
+    @Before
+    public void setUp() {
+        Harness.startServer();
+    }
+
+    /** The step fragment on show. */
+    private static View step(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no step shown");
+    }
+
+    private static void describe(FragmentActivity a, String text, boolean yes) {
+        ((EditText) step(a).findViewById(R.id.et_descriptive)).setText(text);
+        ((RadioButton) step(a).findViewById(yes ? R.id.rb_yes : R.id.rb_no)).setChecked(true);
+    }
+
+    private static void nextStep(FragmentActivity a) {
+        click(a, R.id.next_text);
+    }
+
+    private static RecyclerView grid(FragmentActivity a) {
+        return step(a).findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void fiveStepInspectionFromBoardUploadsPhotosAndShowsThemInTheReport() {
+        ArrivalRecordActivity b = board();
+        clickRow(b, QUEUE, "京A12345", R.id.tv_hj);
+        InspectionsActivity in = next(InspectionsActivity.class);
+        step(in).findViewById(R.id.tv_nicks).performClick();
+        ((RadioButton) step(in).findViewById(R.id.rb_yes)).setChecked(true);
+        grid(in).getChildAt(0).performClick();   // 车钥匙
+        WorkshopJobsTest.idle();
+        grid(in).getChildAt(2).performClick();   // 工具箱
+        nextStep(in);
+
+        tapAdd(grid(in));
+        pick(photo("dash.jpg"));
+        nextStep(in);
+        describe(in, "座椅有污渍", false);
+        tapAdd(grid(in));
+        pick(photo("in1.jpg"), photo("in2.jpg"));
+        waitUntil("two interior photos", () -> grid(in).getAdapter().getItemCount() == 3);
+        nextStep(in);
+        describe(in, "外观良好", true);
+        tapAdd(grid(in));
+        pick(photo("out1.jpg"), photo("out2.jpg"));
+        waitUntil("two outside photos", () -> grid(in).getAdapter().getItemCount() == 3);
+        nextStep(in);
+
+        String preview = texts(step(in));
+        assertTrue(preview, preview.contains("车辆有划痕 | 随车物品 | 车钥匙,工具箱, | 旧件带走 | 是"));
+        assertTrue(preview, preview.contains("异常 | 内饰问题描述 | 座椅有污渍") && preview.contains("正常 | 外观问题描述 | 外观良好"));
+        assertEquals("完成环检", ((android.widget.TextView) in.findViewById(R.id.next_text)).getText().toString());
+        nextStep(in);
+        waitUntil("the inspection saved", () -> in.isFinishing());
+
+        JsonObject sv = record("service", "shop_service_id", "1");
+        assertEquals("环检", sv.get("check").getAsString());
+        assertEquals(1, sv.get("old_take").getAsInt());
+        assertEquals("1,3", sv.get("follow_things").getAsString());
+        assertTrue(sv.get("dashboard_pic").getAsString().contains("/files/"));
+        assertEquals(2, sv.get("interior_img").getAsString().split(",").length);
+        assertEquals(2, sv.get("appearance_img").getAsString().split(",").length);
+
+        WorkshopJobsTest.search(b, "京A12345");  // the board in the back reloads on search
+        waitUntil("the report entry", () -> !texts(list(b, QUEUE)).contains("| 未开始 |"));
+        clickRow(b, QUEUE, "京A12345", R.id.tv_delivery);
+        InspectionsReportActivity report = next(InspectionsReportActivity.class);
+        waitUntil("the report", () -> texts(report).contains("车辆有划痕"));
+        assertTrue(texts(report).contains("车钥匙,工具箱, | 旧件带走 | 是"));
+        assertEquals(2, ((RecyclerView) report.findViewById(R.id.tv_interior_img)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) report.findViewById(R.id.tv_exterior_img)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void inspectionFromNewOrderLeadsToQuote() {
+        MainActivity main = Harness.loginAs(Harness.BOSS);
+        waitUntil("home", () -> main.findViewById(R.id.tv_yingke) != null);
+        click(main, R.id.tv_yingke);  // 迎客接车, without camera permission: the form
+        WorkshopJobsTest.acceptExplanation();
+        NewVehicleActivity form = next(NewVehicleActivity.class);
+        Harness.type(form, R.id.et_name, "张三");
+        Harness.type(form, R.id.et_phone, "13900000001");
+        Harness.type(form, R.id.et_license_plate, "京A12345");
+        Harness.type(form, R.id.et_vin, "LSVAU2180N2183294");
+        click(form, R.id.tv_save);
+        CustomDetailsActivity details = next(CustomDetailsActivity.class);
+        waitUntil("the customer", () -> texts(details).contains("京A12345"));
+        click(details, R.id.tv_kdbj);
+        IsHuanjianActivity choose = next(IsHuanjianActivity.class);
+        click(choose, R.id.tv_hj);
+        InspectionsNewActivity in = next(InspectionsNewActivity.class);
+        String id = in.getIntent().getStringExtra("shopServiceId");
+
+        describe(in, "刹车异响", false);
+        for (int i = 0; i < 4; i++) nextStep(in);
+        String preview = texts(step(in));
+        assertTrue(preview, preview.contains("京A12345") && preview.contains("刹车异响 | 随车物品 | 无 | 旧件带走 | 否"));
+        nextStep(in);
+        QuoteActivity quote = next(QuoteActivity.class);
+        assertEquals(id, quote.getIntent().getStringExtra("shopServiceId"));
+        JsonObject sv = record("service", "shop_service_id", id);
+        assertEquals("刹车异响", sv.get("user_desc").getAsString());
+        assertEquals(2, sv.get("old_take").getAsInt());
+    }
+
+    @Test
+    public void inspectionReportShowsTheSavedCheck() {
+        String id = order(2, false);
+        api("mer/shopService/service/check", "{\"shop_service_id\":" + id + ",\"user_desc\":\"仪表报警\",\"old_take\":2,"
+                + "\"follow_things\":\"5,6\",\"interior_check\":1,\"appearance_check\":2,\"appearance_problem_desc\":\"后杠刮伤\"}");
+        ArrivalRecordActivity b = board();
+        clickRow(b, SERVICE, "施工：施工中", R.id.tv_delivery);
+        InspectionsReportActivity report = next(InspectionsReportActivity.class);
+        waitUntil("the report", () -> texts(report).contains("仪表报警"));
+        String t = texts(report);
+        assertTrue(t, t.contains("驾驶证,行驶证, | 旧件带走 | 否"));
+        assertTrue(t, t.contains("正常 | 内饰问题 | 无") && t.contains("异常 | 外观问题 | 后杠刮伤"));
+    }
+
+    @Test
+    public void refusedCheckShowsTheServerMessageAndStays() {
+        ArrivalRecordActivity b = board();
+        clickRow(b, QUEUE, "京A12345", R.id.tv_hj);
+        InspectionsActivity in = next(InspectionsActivity.class);
+        describe(in, "客户临时离开", true);
+        api("mer/shopService/service/no-consume-out", "{\"shop_service_id\":1}");  // meanwhile, on another device
+        for (int i = 0; i < 5; i++) nextStep(in);
+        waitUntil("the refusal", () -> "工单已结束".equals(Harness.toast()));
+        assertTrue(!in.isFinishing());
+        assertEquals("未开始", record("service", "shop_service_id", "1").get("check").getAsString());
+    }
+}
