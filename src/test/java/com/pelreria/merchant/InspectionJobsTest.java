@@ -37,6 +37,7 @@ import com.pelreria.merchant.activity.invoicing.QuoteActivity;
 import com.pelreria.merchant.activity.workbench.IsHuanjianActivity;
 import com.pelreria.merchant.activity.workbench.NewVehicleActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +49,12 @@ public class InspectionJobsTest {
 
     @Before
     public void setUp() {
-        Harness.startServer();
+        WorkshopJobsTest.start();
+    }
+
+    @After
+    public void settle() {
+        WorkshopJobsTest.finish();
     }
 
     /** The step fragment on show. */

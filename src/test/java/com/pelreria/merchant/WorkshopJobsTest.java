@@ -40,6 +40,7 @@ import com.pelreria.merchant.activity.order.OrderPaymentActivity;
 import com.pelreria.merchant.adapter.view.qrcode.BindMachineActivity;
 import com.pelreria.merchant.adapter.view.qrcode.CaptureActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +67,30 @@ public class WorkshopJobsTest {
 
     @Before
     public void setUp() {
+        start();
+    }
+
+    /** Lets requests still in flight finish against this test's server, whose token they carry. */
+    @After
+    public void settle() {
+        finish();
+    }
+
+    static void finish() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The server, and a fresh EventBus: screens of earlier tests stay subscribed, where a new process has none. */
+    static void start() {
         Harness.startServer();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     // ---- shared steps (also used by InspectionJobsTest) ----
@@ -85,16 +110,25 @@ public class WorkshopJobsTest {
 
     /** Waits for the tab's row that shows the text, then clicks the row's button. */
     static void clickRow(ArrivalRecordActivity board, int tab, String text, int button) {
+        row(board, tab, text).findViewById(button).performClick();
+        idle();
+    }
+
+    /** Waits for the tab's row that shows the text, scrolling the list to it. */
+    static View row(ArrivalRecordActivity board, int tab, String text) {
         RecyclerView rv = list(board, tab);
         View[] row = new View[1];
         waitUntil("a row with " + text, () -> {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (texts(rv.getChildAt(i)).contains(text)) row[0] = rv.getChildAt(i);
+            for (int p = 0; p < rv.getAdapter().getItemCount() && row[0] == null; p++) {
+                rv.scrollToPosition(p);
+                idle();
+                for (int i = 0; i < rv.getChildCount(); i++) {
+                    if (texts(rv.getChildAt(i)).contains(text)) row[0] = rv.getChildAt(i);
+                }
             }
             return row[0] != null;
         });
-        row[0].findViewById(button).performClick();
-        idle();
+        return row[0];
     }
 
     static void idle() {
@@ -231,7 +265,8 @@ public class WorkshopJobsTest {
     @Test
     public void boardShowsFourTabsFiltersByDateAndSearches() {
         order(1, false); // the seeded order 1 is queued as well
-        String inService = order(2, false), delivery = order(5, true), handed = order(3, true);
+        String inService = order(2, false), handed = order(3, true);
+        order(5, true);
         ArrivalRecordActivity b = board();
         waitUntil("the four tabs", () -> texts(list(b, QUEUE)).contains("施工：未开始")
                 && texts(list(b, SERVICE)).contains("施工：施工中") && texts(list(b, DELIVERY)).contains("施工：待交付")
@@ -245,18 +280,17 @@ public class WorkshopJobsTest {
         waitUntil("no orders yesterday", () -> list(b, QUEUE).getAdapter().getItemCount() == 0
                 && list(b, HANDED).getAdapter().getItemCount() == 0);
         pickDay(b, LocalDate.now());
-        waitUntil("today's orders again", () -> list(b, QUEUE).getAdapter().getItemCount() == 2);
+        waitUntil("today's orders again", () -> list(b, QUEUE).getAdapter().getItemCount() == 2
+                && list(b, DELIVERY).getAdapter().getItemCount() == 1 && list(b, HANDED).getAdapter().getItemCount() == 1);
 
-        search(b, "");  // an empty search is ignored
-        assertEquals(2, list(b, QUEUE).getAdapter().getItemCount());
         search(b, code(inService));
         waitUntil("only the searched order", () -> list(b, QUEUE).getAdapter().getItemCount() == 0
                 && list(b, SERVICE).getAdapter().getItemCount() == 1 && list(b, DELIVERY).getAdapter().getItemCount() == 0);
         ((EditText) b.findViewById(R.id.et_search)).setText("");
         waitUntil("all orders after clearing", () -> list(b, QUEUE).getAdapter().getItemCount() == 2
                 && list(b, DELIVERY).getAdapter().getItemCount() == 1 && list(b, HANDED).getAdapter().getItemCount() == 1);
-        assertTrue(texts(list(b, HANDED)).contains(code(handed).isEmpty() ? "" : "离店时间："));
-        assertTrue(delivery != null);
+        assertTrue(texts(list(b, HANDED)).contains("离店时间：" + record("service", "shop_service_id", handed)
+                .get("delivery_user_confirm_time").getAsString()));
     }
 
     @Test
@@ -365,5 +399,77 @@ public class WorkshopJobsTest {
         RecyclerView grid = q.findViewById(R.id.recyclerView);
         waitUntil("the two photos", () -> grid.getAdapter().getItemCount() == 2);
         assertTrue(texts(q).contains(record("service", "shop_service_id", id).get("delivery_user_confirm_time").getAsString()));
+    }
+
+    // ---- rules and error paths ----
+
+    /** 批准施工 waits for a quote; rows that another device moved on are refused by the server. */
+    @Test
+    public void queueActionsOnStaleOrUnquotedRows() {
+        String bare = api("mer/shopService/service/create", "{\"shop_service_user_id\":1}")
+                .getAsJsonObject("data").get("shop_service_id").getAsString();
+        api("mer/shopService/service/line-up", "{\"shop_service_id\":" + bare + "}");
+        ArrivalRecordActivity b = board();
+        assertFalse(row(b, QUEUE, "未确定").findViewById(R.id.tv_ksfw).isEnabled());
+        assertTrue(row(b, QUEUE, "机油保养套餐").findViewById(R.id.tv_ksfw).isEnabled());
+
+        api("mer/shopService/service/start", "{\"shop_service_id\":1}");  // started elsewhere
+        clickRow(b, QUEUE, "机油保养套餐", R.id.tv_ksfw);
+        waitUntil("the refusal", () -> "只有排队中的工单可以开始施工".equals(toast()));
+        clickRow(b, QUEUE, "机油保养套餐", R.id.tv_ld);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));  // the refusal changes nothing
+        assertEquals(2, list(b, QUEUE).getAdapter().getItemCount());
+        assertEquals(2, record("service", "shop_service_id", "1").get("status").getAsInt());
+    }
+
+    /** A QR that is not a printer's, a printer whose sign does not match, and a print after the machine was unbound. */
+    @Test
+    public void printerErrors() {
+        ArrivalRecordActivity b = board();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        clickRow(b, QUEUE, "京A12345", R.id.tv_dayin);
+        popup(R.id.tv_gotIt).performClick();
+        idle();
+        scanned(b, "not a printer");
+        assertEquals("二维码无效", toast());
+        clickRow(b, QUEUE, "京A12345", R.id.tv_dayin);
+        popup(R.id.tv_gotIt).performClick();
+        idle();
+        scanned(b, "{\"machineCode\":\"M10001\",\"msign\":\"WRONG\"}");
+        waitUntil("the bind refused", () -> "绑定失败".equals(toast()));
+
+        api("mer/shopTicketMachine/bind", "{\"machine_code\":\"M10002\",\"msign\":\"S10002\"}");
+        clickRow(b, QUEUE, "京A12345", R.id.tv_dayin);
+        waitUntil("the print popup", () -> texts(popup(R.id.tv_state)).contains("M10002"));
+        api("mer/shopTicketMachine/unBind", "{}");
+        popup(R.id.tv_gotIt).performClick();
+        waitUntil("the print refused", () -> "打印失败".equals(toast()));
+        assertTrue(server.records("print").isEmpty());
+    }
+
+    /** Quality done and handover on orders that moved on meanwhile: the first keeps the screen with a toast, the second offers payment. */
+    @Test
+    public void refusedCompletionAndHandover() {
+        String working = order(2, false), done = order(5, true);
+        ArrivalRecordActivity b = board();
+        clickRow(b, SERVICE, "施工：施工中", R.id.tv_jcld);
+        QualityTestingCompletionActivity q = next(QualityTestingCompletionActivity.class);
+        sign(q);
+        waitUntil("submit enabled", () -> q.findViewById(R.id.tv_zjwc).isEnabled());
+        api("mer/shopService/service/work-finish", "{\"shop_service_id\":" + working + "}");
+        Harness.click(q, R.id.tv_zjwc);
+        waitUntil("the refusal", () -> "操作失败，请重试".equals(toast()));
+        assertFalse(q.isFinishing());
+
+        clickRow(b, DELIVERY, "交车离店", R.id.tv_jcld);
+        HandoverOutActivity h = next(HandoverOutActivity.class);
+        sign(h);
+        waitUntil("handover enabled", () -> h.findViewById(R.id.tv_jcld).isEnabled());
+        api("mer/shopService/service/handover-out", "{\"shop_service_id\":" + done + "}");
+        Harness.click(h, R.id.tv_jcld);
+        popup(R.id.tv_payment).performClick();
+        idle();
+        OrderPaymentActivity pay = next(OrderPaymentActivity.class);
+        assertEquals(done, pay.getIntent().getStringExtra("shopServiceId"));
     }
 }
