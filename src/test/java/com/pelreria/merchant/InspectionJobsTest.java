@@ -1,20 +1,20 @@
 package com.pelreria.merchant;
 
+import static com.pelreria.merchant.Harness.api;
+import static com.pelreria.merchant.Harness.board;
 import static com.pelreria.merchant.Harness.click;
+import static com.pelreria.merchant.Harness.clickRow;
+import static com.pelreria.merchant.Harness.list;
 import static com.pelreria.merchant.Harness.next;
+import static com.pelreria.merchant.Harness.order;
+import static com.pelreria.merchant.Harness.photo;
+import static com.pelreria.merchant.Harness.pick;
+import static com.pelreria.merchant.Harness.QUEUE;
+import static com.pelreria.merchant.Harness.record;
+import static com.pelreria.merchant.Harness.SERVICE;
+import static com.pelreria.merchant.Harness.tapAdd;
 import static com.pelreria.merchant.Harness.texts;
 import static com.pelreria.merchant.Harness.waitUntil;
-import static com.pelreria.merchant.WorkshopJobsTest.SERVICE;
-import static com.pelreria.merchant.WorkshopJobsTest.QUEUE;
-import static com.pelreria.merchant.WorkshopJobsTest.api;
-import static com.pelreria.merchant.WorkshopJobsTest.board;
-import static com.pelreria.merchant.WorkshopJobsTest.clickRow;
-import static com.pelreria.merchant.WorkshopJobsTest.list;
-import static com.pelreria.merchant.WorkshopJobsTest.order;
-import static com.pelreria.merchant.WorkshopJobsTest.photo;
-import static com.pelreria.merchant.WorkshopJobsTest.pick;
-import static com.pelreria.merchant.WorkshopJobsTest.record;
-import static com.pelreria.merchant.WorkshopJobsTest.tapAdd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,12 +49,12 @@ public class InspectionJobsTest {
 
     @Before
     public void setUp() {
-        WorkshopJobsTest.start();
+        Harness.startFresh();
     }
 
     @After
     public void settle() {
-        WorkshopJobsTest.finish();
+        Harness.settle();
     }
 
     /** The step fragment on show. */
@@ -86,7 +86,7 @@ public class InspectionJobsTest {
         step(in).findViewById(R.id.tv_nicks).performClick();
         ((RadioButton) step(in).findViewById(R.id.rb_yes)).setChecked(true);
         grid(in).getChildAt(0).performClick();   // 车钥匙
-        WorkshopJobsTest.idle();
+        Harness.idle();
         grid(in).getChildAt(2).performClick();   // 工具箱
         nextStep(in);
 
@@ -119,7 +119,7 @@ public class InspectionJobsTest {
         assertEquals(2, sv.get("interior_img").getAsString().split(",").length);
         assertEquals(2, sv.get("appearance_img").getAsString().split(",").length);
 
-        WorkshopJobsTest.search(b, "京A12345");  // the board in the back reloads on search
+        Harness.search(b, "京A12345");  // the board in the back reloads on search
         waitUntil("the report entry", () -> !texts(list(b, QUEUE)).contains("| 未开始 |"));
         clickRow(b, QUEUE, "京A12345", R.id.tv_delivery);
         InspectionsReportActivity report = next(InspectionsReportActivity.class);
@@ -134,7 +134,7 @@ public class InspectionJobsTest {
         MainActivity main = Harness.loginAs(Harness.BOSS);
         waitUntil("home", () -> main.findViewById(R.id.tv_yingke) != null);
         click(main, R.id.tv_yingke);  // 迎客接车, without camera permission: the form
-        WorkshopJobsTest.acceptExplanation();
+        Harness.acceptExplanation();
         NewVehicleActivity form = next(NewVehicleActivity.class);
         Harness.type(form, R.id.et_name, "张三");
         Harness.type(form, R.id.et_phone, "13900000001");

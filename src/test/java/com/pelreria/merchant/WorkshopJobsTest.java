@@ -1,8 +1,23 @@
 package com.pelreria.merchant;
 
-import static com.pelreria.merchant.Harness.loginAs;
+import static com.pelreria.merchant.Harness.DELIVERY;
+import static com.pelreria.merchant.Harness.HANDED;
+import static com.pelreria.merchant.Harness.QUEUE;
+import static com.pelreria.merchant.Harness.SERVICE;
+import static com.pelreria.merchant.Harness.api;
+import static com.pelreria.merchant.Harness.board;
+import static com.pelreria.merchant.Harness.clickRow;
+import static com.pelreria.merchant.Harness.idle;
+import static com.pelreria.merchant.Harness.list;
 import static com.pelreria.merchant.Harness.next;
+import static com.pelreria.merchant.Harness.order;
+import static com.pelreria.merchant.Harness.photo;
+import static com.pelreria.merchant.Harness.pick;
+import static com.pelreria.merchant.Harness.record;
+import static com.pelreria.merchant.Harness.row;
+import static com.pelreria.merchant.Harness.search;
 import static com.pelreria.merchant.Harness.server;
+import static com.pelreria.merchant.Harness.tapAdd;
 import static com.pelreria.merchant.Harness.texts;
 import static com.pelreria.merchant.Harness.toast;
 import static com.pelreria.merchant.Harness.waitUntil;
@@ -13,24 +28,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CalendarView;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
-import com.pelreria.merchant.activity.MainActivity;
 import com.pelreria.merchant.activity.arrivalrecord.ArrivalRecordActivity;
 import com.pelreria.merchant.activity.invoicing.AutographActivity;
 import com.pelreria.merchant.activity.invoicing.HandoverOutActivity;
@@ -48,181 +54,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-import org.greenrobot.eventbus.EventBus;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** Jobs 22-25 and 29-31: the workshop board and what its rows lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkshopJobsTest {
-    static final int QUEUE = 0, SERVICE = 1, DELIVERY = 2, HANDED = 3;
-
     @Before
     public void setUp() {
-        start();
+        Harness.startFresh();
     }
 
-    /** Lets requests still in flight finish against this test's server, whose token they carry. */
     @After
-    public void settle() {
-        finish();
-    }
-
-    static void finish() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    /** The server, and a fresh EventBus: screens of earlier tests stay subscribed, where a new process has none. */
-    static void start() {
-        Harness.startServer();
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-    }
-
-    // ---- shared steps (also used by InspectionJobsTest) ----
-
-    /** Logs in as the boss and opens the board from Home's 到店 entry. */
-    static ArrivalRecordActivity board() {
-        MainActivity main = loginAs(Harness.BOSS);
-        waitUntil("home", () -> main.findViewById(R.id.arrival) != null);
-        Harness.click(main, R.id.arrival);
-        return next(ArrivalRecordActivity.class);
-    }
-
-    static RecyclerView list(ArrivalRecordActivity board, int tab) {
-        Fragment f = board.getSupportFragmentManager().getFragments().get(tab);
-        return f.requireView().findViewById(R.id.recyclerView);
-    }
-
-    /** Waits for the tab's row that shows the text, then clicks the row's button. */
-    static void clickRow(ArrivalRecordActivity board, int tab, String text, int button) {
-        row(board, tab, text).findViewById(button).performClick();
-        idle();
-    }
-
-    /** Waits for the tab's row that shows the text, scrolling the list to it. */
-    static View row(ArrivalRecordActivity board, int tab, String text) {
-        RecyclerView rv = list(board, tab);
-        View[] row = new View[1];
-        waitUntil("a row with " + text, () -> {
-            for (int p = 0; p < rv.getAdapter().getItemCount() && row[0] == null; p++) {
-                rv.scrollToPosition(p);
-                idle();
-                for (int i = 0; i < rv.getChildCount(); i++) {
-                    if (texts(rv.getChildAt(i)).contains(text)) row[0] = rv.getChildAt(i);
-                }
-            }
-            return row[0] != null;
-        });
-        return row[0];
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A request to the stand-in as the boss, for the state a test starts from. */
-    static JsonObject api(String path, String json) {
-        String token = send("mer/login", "{\"account\":\"" + Harness.BOSS + "\",\"password\":\"" + Harness.PASSWORD + "\"}", "")
-                .getAsJsonObject("data").get("token").getAsString();
-        return send(path, json, token);
-    }
-
-    private static JsonObject send(String path, String json, String token) {
-        try {
-            Request.Builder rb = new Request.Builder().url(server.url() + "/" + path).header("X-Token", token);
-            if (json != null) rb.post(RequestBody.create(MediaType.parse("application/json"), json));
-            String body = new OkHttpClient().newCall(rb.build()).execute().body().string();
-            JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
-            assertEquals(body, 0, reply.get("status").getAsInt());
-            return reply;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A new order for 张三 with one oil service, moved on to the status (1, 2, 5 or 3), with two photos from 5 on. */
-    static String order(int status, boolean paid) {
-        String id = api("mer/shopService/service/create", "{\"shop_service_user_id\":1}")
-                .getAsJsonObject("data").get("shop_service_id").getAsString();
-        String sid = "{\"shop_service_id\":" + id;
-        api("mer/shopService/service/order-create", sid + ",\"items\":[{\"product_id\":1,\"product_num\":1}]}");
-        api("mer/shopService/service/line-up", sid + "}");
-        if (paid) api("mer/shopService/pay/offline", sid + ",\"pay_type\":\"1\"}");
-        if (status != 1) api("mer/shopService/service/start", sid + "}");
-        String photos = ",\"delivery_img\":\"" + server.url() + "/files/seed.png," + server.url() + "/files/seed.png\"";
-        if (status == 5 || status == 3) api("mer/shopService/service/work-finish", sid + photos + "}");
-        if (status == 3) api("mer/shopService/service/handover-out", sid + photos + ",\"day_count\":\"3\"}");
-        return id;
-    }
-
-    static JsonObject record(String table, String key, String id) {
-        return server.records(table).stream().filter(r -> r.get(key).getAsString().equals(id)).findFirst().get();
+    public void tearDown() {
+        Harness.settle();
     }
 
     static String code(String id) {
         return record("service", "shop_service_id", id).get("order_code").getAsString();
     }
 
-    static File photo(String name) {
-        try {
-            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            Bitmap bm = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            return f;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Taps a photo grid's add tile. PictureSelector drops taps within 600 ms of its last one (a static). */
-    static void tapAdd(RecyclerView grid) {
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1_000_000L);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
-        idle();
-        acceptExplanation();
-    }
-
-    /** Hands the gallery's pick to the PictureSelector callback the screen registered. */
-    static void pick(File... files) {
-        ArrayList<LocalMedia> media = new ArrayList<>();
-        for (File f : files) {
-            LocalMedia m = LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), f.getAbsolutePath());
-            m.setRealPath(f.getAbsolutePath());
-            media.add(m);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(media);
-        idle();
-    }
-
     /** Waits for the screen's upload dialog to close. */
     static void uploaded() {
         waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** Accepts a screen's one-time photo explanation dialog, if it shows. */
-    static void acceptExplanation() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof android.app.AlertDialog && d.isShowing()) {
-            ((android.app.AlertDialog) d).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-            idle();
-        }
     }
 
     /** Taps 点击签名 on the screen and confirms the signature pad. */
@@ -239,10 +94,6 @@ public class WorkshopJobsTest {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    static String popupTexts() {
-        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
     private static void pickDay(ArrivalRecordActivity b, LocalDate day) {
         b.findViewById(R.id.layout_date).performClick();
         CalendarView cal = (CalendarView) popup(R.id.calendarView);
@@ -250,13 +101,6 @@ public class WorkshopJobsTest {
         CalendarView.OnDateChangeListener l = ReflectionHelpers.getField(delegate, "mOnDateChangeListener");
         l.onSelectedDayChange(cal, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         popup(R.id.tv_confirm).performClick();
-        idle();
-    }
-
-    static void search(ArrivalRecordActivity b, String key) {
-        EditText et = b.findViewById(R.id.et_search);
-        et.setText(key);
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
     }
 
@@ -365,6 +209,7 @@ public class WorkshopJobsTest {
         waitUntil("the follow-up rule", () -> texts(h).contains("交车后3天电话回访"));
         RecyclerView grid = h.findViewById(R.id.recyclerView);
         waitUntil("the inspection photos", () -> grid.getAdapter().getItemCount() == 2);
+        assertFalse(h.findViewById(R.id.tv_jcld).isEnabled());  // not signed yet
         sign(h);
         waitUntil("handover enabled", () -> h.findViewById(R.id.tv_jcld).isEnabled());
         Harness.type(h, R.id.et_hfgz_frist_jg_tt, "7");
@@ -417,7 +262,7 @@ public class WorkshopJobsTest {
         clickRow(b, QUEUE, "机油保养套餐", R.id.tv_ksfw);
         waitUntil("the refusal", () -> "只有排队中的工单可以开始施工".equals(toast()));
         clickRow(b, QUEUE, "机油保养套餐", R.id.tv_ld);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));  // the refusal changes nothing
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));  // the refusal changes nothing
         assertEquals(2, list(b, QUEUE).getAdapter().getItemCount());
         assertEquals(2, record("service", "shop_service_id", "1").get("status").getAsInt());
     }
