@@ -16,6 +16,7 @@ import static com.pelreria.merchant.Harness.tapAdd;
 import static com.pelreria.merchant.Harness.texts;
 import static com.pelreria.merchant.Harness.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -184,7 +185,7 @@ public class InspectionJobsTest {
         api("mer/shopService/service/no-consume-out", "{\"shop_service_id\":1}");  // meanwhile, on another device
         for (int i = 0; i < 5; i++) nextStep(in);
         waitUntil("the refusal", () -> "工单已结束".equals(Harness.toast()));
-        assertTrue(!in.isFinishing());
+        assertFalse(in.isFinishing());
         assertEquals("未开始", record("service", "shop_service_id", "1").get("check").getAsString());
     }
 }
