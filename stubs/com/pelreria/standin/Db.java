@@ -177,6 +177,10 @@ class Db {
                     "detail", "建国路88号", "longitude", "116.46", "latitude", "39.91", "cate_names", mk[1], "distance", "3.2",
                     "offer_num", 0, "construction_desc", mk[2], "appoint_brand", ""));
         }
+        add("income", "id", o("shop_id", 1, "shop_service_id", 0, "create_time", "2024-05-01 10:00:00", "order_code", "GD2024000001",
+                "pay_price", "299.00", "online_price", "120.00"));
+        add("income", "id", o("shop_id", 1, "shop_service_id", 0, "create_time", "2024-05-02 15:30:00", "order_code", "GD2024000002",
+                "pay_price", "128.00", "online_price", "128.00"));
         add("machine", "id", o("machine_code", "M10001", "msign", "S10001", "shop_id", 0));
         add("machine", "id", o("machine_code", "M10002", "msign", "S10002", "shop_id", 0));
         ids.put("service", 0);
