@@ -71,7 +71,11 @@ public class MineJobsTest {
     }
 
     static View row(Activity activity, int list, int i) {
-        RecyclerView rv = activity.findViewById(list);
+        return row(activity.getWindow().getDecorView(), list, i);
+    }
+
+    static View row(View root, int list, int i) {
+        RecyclerView rv = root.findViewById(list);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
