@@ -10,7 +10,6 @@ import static com.pelreria.merchant.Harness.toast;
 import static com.pelreria.merchant.Harness.type;
 import static com.pelreria.merchant.Harness.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,8 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 /** Jobs 42-49: staff, technicians, wallet, withdraw and WeChat binding, records, ticket machine, settings, bank page. */
 @RunWith(RobolectricTestRunner.class)
