@@ -365,7 +365,7 @@ class Workshop {
             JsonObject sv = moveFrom(r, 2, 5, "只有施工中的工单可以完工");
             sv.addProperty("work_finish_time", now());
             sv.addProperty("construction_end_time", now());
-            sv.addProperty("quality_img", r.s("delivery_img"));
+            sv.addProperty("delivery_img", r.s("delivery_img"));
             return null;
         });
         srv.post("mer/shopService/service/handover-out", r -> {

@@ -1,7 +1,6 @@
 package com.pelreria.merchant;
 
 import static com.pelreria.merchant.Harness.click;
-import static com.pelreria.merchant.Harness.launch;
 import static com.pelreria.merchant.Harness.loginAs;
 import static com.pelreria.merchant.Harness.next;
 import static com.pelreria.merchant.Harness.server;
@@ -27,12 +26,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pelreria.merchant.activity.MainActivity;
+import com.pelreria.merchant.activity.arrivalrecord.ArrivalRecordActivity;
+import com.pelreria.merchant.activity.arrivalrecord.fragment.InDeliveredFragment;
+import com.pelreria.merchant.activity.arrivalrecord.fragment.InServiceFragment;
+import com.pelreria.merchant.activity.invoicing.HandoverOutActivity;
 import com.pelreria.merchant.activity.invoicing.QualityTestingCompletionActivity;
+import com.pelreria.merchant.bean.body.ServiceCreateBody;
+import com.pelreria.merchant.bean.body.ServiceLineUpBody;
+import com.pelreria.merchant.bean.body.ServiceOrderBody;
+import com.pelreria.merchant.bean.body.ServiceOrderItemBody;
+import com.pelreria.merchant.core.http.IMainService;
+import com.obvarel.commonlib.request.RequestManager;
 import com.pelreria.merchant.activity.main.AcceptOrdersFragment;
 import com.pelreria.merchant.activity.orders.AcceptOrdersActivity;
 import com.pelreria.merchant.activity.photo.PhotoViewActivity;
@@ -49,6 +59,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** Job 50, the order market (as a mechanic and from Home), and job 51, the full-screen photo viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,13 +165,39 @@ public class MarketJobsTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
     }
 
+    /** An order of the seeded customer, at the construction step, made through the app's own order service (seed data). */
+    private static String orderInWork() {
+        IMainService api = RequestManager.getInstance().get(IMainService.class);
+        String id = String.valueOf(api.createService(new ServiceCreateBody("1")).blockingFirst().getData().getShop_service_id());
+        ServiceOrderItemBody item = new ServiceOrderItemBody();
+        item.setProduct_id(1);
+        item.setProduct_num(1);
+        ServiceOrderBody order = new ServiceOrderBody();
+        order.setShop_service_id(id);
+        order.setItems(List.of(item));
+        api.serviceOrder(order).blockingFirst();
+        ServiceLineUpBody lineUp = new ServiceLineUpBody();
+        lineUp.setShop_service_id(id);
+        api.serviceLineUp(lineUp).blockingFirst();
+        api.serviceStart(Map.of("shop_service_id", id)).blockingFirst();
+        return id;
+    }
+
+    /** Home → arrival records → the first order row on the given tab. */
+    private static android.view.View arrivalTab(MainActivity main, Class<? extends Fragment> tab) {
+        click(main, R.id.arrival);
+        ArrivalRecordActivity arrivals = next(ArrivalRecordActivity.class);
+        Fragment page = arrivals.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+        waitUntil("the order on " + tab.getSimpleName(), () -> texts(page.getView()).contains("京A12345"));
+        return row(page.getView(), R.id.recyclerView, 0);
+    }
+
     @Test
     public void photoViewerFromQualityScreen() throws IOException {
-        loginAs(Harness.BOSS);
-        // Launched directly: the screen takes its photos from the gallery (a device), and is reached
-        // through an order at the quality step, which the workshop jobs cover.
-        Intent intent = new Intent().putExtra("shopServiceId", "1");
-        QualityTestingCompletionActivity quality = launch(QualityTestingCompletionActivity.class, intent);
+        MainActivity main = loginAs(Harness.BOSS);
+        orderInWork();
+        arrivalTab(main, InServiceFragment.class).findViewById(R.id.tv_jcld).performClick();
+        QualityTestingCompletionActivity quality = next(QualityTestingCompletionActivity.class);
         openPicker(quality);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,5 +209,23 @@ public class MarketJobsTest {
         assertEquals("1/2", ((TextView) viewer.findViewById(R.id.tv_photo_title)).getText().toString());
         viewer.findViewById(R.id.pv_photo).performClick();
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void photoViewerFromHandoverScreen() {
+        MainActivity main = loginAs(Harness.BOSS);
+        String id = orderInWork();
+        String photo = server.url() + "/files/seed.png";
+        IMainService api = RequestManager.getInstance().get(IMainService.class);
+        api.work_finish(Map.of("shop_service_id", id, "delivery_img", photo + "," + photo)).blockingFirst();
+        api.payOffline(Map.of("shop_service_id", id, "pay_type", "1")).blockingFirst();
+        arrivalTab(main, InDeliveredFragment.class).findViewById(R.id.tv_jcld).performClick();
+        HandoverOutActivity handover = next(HandoverOutActivity.class);
+        waitUntil("the two delivery photos",
+                () -> ((RecyclerView) handover.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        row(handover, R.id.recyclerView, 1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", ((TextView) next(PhotoViewActivity.class).findViewById(R.id.tv_photo_title)).getText().toString());
     }
 }
