@@ -31,9 +31,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.pelreria.merchant.activity.MainActivity;
 import com.pelreria.merchant.activity.arrivalrecord.ArrivalRecordActivity;
+import com.pelreria.merchant.activity.arrivalrecord.InspectionsActivity;
 import com.pelreria.merchant.activity.arrivalrecord.fragment.InDeliveredFragment;
+import com.pelreria.merchant.activity.arrivalrecord.fragment.InspectionsStep3Fragment;
 import com.pelreria.merchant.activity.arrivalrecord.fragment.InServiceFragment;
 import com.pelreria.merchant.activity.invoicing.HandoverOutActivity;
 import com.pelreria.merchant.activity.invoicing.QualityTestingCompletionActivity;
@@ -57,6 +60,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,8 +71,12 @@ import java.util.Map;
 public class MarketJobsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         Harness.startServer();
+        // The picker drops a start within 600 ms of the last one; a new process starts with no last one.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     /** The market page of one category, once its list has arrived. */
@@ -147,10 +155,12 @@ public class MarketJobsTest {
         return file.getPath();
     }
 
-    /** Taps the "add" tile, a while after any earlier picker start (the picker drops quick repeats). */
-    private static void openPicker(android.app.Activity screen) {
+    /** Taps the "add" tile and accepts the storage notice, past the picker's quick-repeat window. */
+    private static void openPicker(android.view.View screen) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         row(screen, R.id.recyclerView, 0).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Hands the gallery's picks to the picker callback the screen registered. */
@@ -198,9 +208,7 @@ public class MarketJobsTest {
         orderInWork();
         arrivalTab(main, InServiceFragment.class).findViewById(R.id.tv_jcld).performClick();
         QualityTestingCompletionActivity quality = next(QualityTestingCompletionActivity.class);
-        openPicker(quality);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        openPicker(quality.getWindow().getDecorView());
         pick(photo("a.jpg"), photo("b.jpg"));
         row(quality, R.id.recyclerView, 1).performClick();
         PhotoViewActivity viewer = next(PhotoViewActivity.class);
@@ -227,5 +235,22 @@ public class MarketJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", ((TextView) next(PhotoViewActivity.class).findViewById(R.id.tv_photo_title)).getText().toString());
+    }
+
+    @Test
+    public void photoViewerFromInspectionScreen() throws IOException {
+        MainActivity main = loginAs(Harness.BOSS);
+        orderInWork();
+        arrivalTab(main, InServiceFragment.class).findViewById(R.id.tv_hj2).performClick();
+        InspectionsActivity inspection = next(InspectionsActivity.class);
+        click(inspection, R.id.next_text);
+        click(inspection, R.id.next_text);
+        android.view.View interior = inspection.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InspectionsStep3Fragment).findFirst().get().getView();
+        openPicker(interior);
+        pick(photo("a.jpg"), photo("b.jpg"));
+        waitUntil("both uploads", () -> ((RecyclerView) interior.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
+        row(interior, R.id.recyclerView, 0).performClick();
+        assertEquals("1/2", ((TextView) next(PhotoViewActivity.class).findViewById(R.id.tv_photo_title)).getText().toString());
     }
 }
