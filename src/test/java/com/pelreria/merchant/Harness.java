@@ -12,15 +12,22 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvarel.commonlib.request.RequestManager;
 import com.obvarel.commonlib.utils.SpUtils;
 import com.pelreria.merchant.activity.LoginActivity;
 import com.pelreria.merchant.activity.MainActivity;
+import com.pelreria.merchant.activity.webview.WebViewSplicingOrdersActivity;
+import com.pelreria.merchant.bean.body.CreateAdminBody;
 import com.pelreria.merchant.core.UserManager;
+import com.pelreria.merchant.core.http.IMainService;
 import com.pelreria.merchant.http.HttpHeader;
 import com.pelreria.standin.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -134,5 +141,45 @@ public final class Harness {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in and opens the Mine tab. */
+    public static MainActivity mineTab(String phone) {
+        MainActivity main = loginAs(phone);
+        click(main, R.id.menu_bar_mine_layout);
+        return main;
+    }
+
+    public static View rowAt(Activity activity, int list, int i) {
+        return rowAt(activity.getWindow().getDecorView(), list, i);
+    }
+
+    public static View rowAt(View root, int list, int i) {
+        RecyclerView rv = root.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    public static View popupView(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** A staff member of the boss's shop, made through the app's own staff service (seed data for a test). */
+    public static void addShopStaff(String phone, String role) {
+        loginAs(BOSS);
+        RequestManager.getInstance().get(IMainService.class)
+                .createForShop(new CreateAdminBody(phone, PASSWORD, "员工" + role, role, 0)).blockingFirst();
+    }
+
+    /** Opens the web page screen the app started; its address path and title. */
+    public static String webPage() {
+        Intent intent = next(WebViewSplicingOrdersActivity.class).getIntent();
+        return intent.getStringExtra("url").replaceAll("^https?://[^/]*", "") + " " + intent.getStringExtra("title");
+    }
+
+    public static void waitShown(Activity activity, String text) {
+        waitUntil(text, () -> texts(activity).contains(text));
     }
 }

@@ -1,24 +1,23 @@
 package com.pelreria.merchant;
 
+import static com.pelreria.merchant.Harness.addShopStaff;
 import static com.pelreria.merchant.Harness.click;
 import static com.pelreria.merchant.Harness.loginAs;
 import static com.pelreria.merchant.Harness.next;
+import static com.pelreria.merchant.Harness.popupView;
+import static com.pelreria.merchant.Harness.rowAt;
 import static com.pelreria.merchant.Harness.server;
 import static com.pelreria.merchant.Harness.texts;
 import static com.pelreria.merchant.Harness.toast;
+import static com.pelreria.merchant.Harness.waitShown;
 import static com.pelreria.merchant.Harness.waitUntil;
-import static com.pelreria.merchant.MineJobsTest.page;
-import static com.pelreria.merchant.MineJobsTest.popup;
-import static com.pelreria.merchant.MineJobsTest.row;
-import static com.pelreria.merchant.MineJobsTest.staff;
-import static com.pelreria.merchant.MineJobsTest.waitShown;
+import static com.pelreria.merchant.Harness.webPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
@@ -98,8 +97,8 @@ public class MarketJobsTest {
     }
 
     private static void offer(String amount) {
-        ((EditText) popup(R.id.et_amount)).setText(amount);
-        popup(R.id.tv_confirm).performClick();
+        ((EditText) popupView(R.id.et_amount)).setText(amount);
+        popupView(R.id.tv_confirm).performClick();
     }
 
     @Test
@@ -111,8 +110,8 @@ public class MarketJobsTest {
         assertFalse(texts(upkeep.getView()).contains("钣金喷漆"));
         assertTrue(texts(upkeep.getView()).contains("机油机滤更换，自带配件"));
 
-        row(upkeep.getView(), R.id.recyclerView, 0).findViewById(R.id.offer).performClick();
-        popup(R.id.tv_confirm).performClick();
+        rowAt(upkeep.getView(), R.id.recyclerView, 0).findViewById(R.id.offer).performClick();
+        popupView(R.id.tv_confirm).performClick();
         assertEquals("金额不能为空", toast());
         offer("0.5");
         assertEquals("最小金额为1", toast());
@@ -123,7 +122,7 @@ public class MarketJobsTest {
 
     @Test
     public void homeMarketEntryFollowsRoleAndSwitchesCategory() {
-        staff("13800000014", "4");
+        addShopStaff("13800000014", "4");
         MainActivity finance = loginAs("13800000014");
         click(finance, R.id.tv_pdsc);
         assertEquals("没有操作权限", toast());
@@ -141,9 +140,9 @@ public class MarketJobsTest {
         MainActivity main = loginAs(Harness.MECHANIC);
         Fragment upkeep = category(market(main).getChildFragmentManager(), 1, "小保养");
         server.review(Harness.MECHANIC, false, "资料不全");
-        row(upkeep.getView(), R.id.recyclerView, 0).findViewById(R.id.offer).performClick();
+        rowAt(upkeep.getView(), R.id.recyclerView, 0).findViewById(R.id.offer).performClick();
         offer("300");
-        assertEquals("/h5/hasbank?status=0 绑定银行卡", page());
+        assertEquals("/h5/hasbank?status=0 绑定银行卡", webPage());
         assertTrue(server.records("offer").isEmpty());
     }
 
@@ -158,7 +157,7 @@ public class MarketJobsTest {
     /** Taps the "add" tile and accepts the storage notice, past the picker's quick-repeat window. */
     private static void openPicker(android.view.View screen) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row(screen, R.id.recyclerView, 0).performClick();
+        rowAt(screen, R.id.recyclerView, 0).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -199,7 +198,7 @@ public class MarketJobsTest {
         ArrivalRecordActivity arrivals = next(ArrivalRecordActivity.class);
         Fragment page = arrivals.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
         waitUntil("the order on " + tab.getSimpleName(), () -> texts(page.getView()).contains("京A12345"));
-        return row(page.getView(), R.id.recyclerView, 0);
+        return rowAt(page.getView(), R.id.recyclerView, 0);
     }
 
     @Test
@@ -210,7 +209,7 @@ public class MarketJobsTest {
         QualityTestingCompletionActivity quality = next(QualityTestingCompletionActivity.class);
         openPicker(quality.getWindow().getDecorView());
         pick(photo("a.jpg"), photo("b.jpg"));
-        row(quality, R.id.recyclerView, 1).performClick();
+        rowAt(quality, R.id.recyclerView, 1).performClick();
         PhotoViewActivity viewer = next(PhotoViewActivity.class);
         assertEquals("2/2", ((TextView) viewer.findViewById(R.id.tv_photo_title)).getText().toString());
         ((ViewPager) viewer.findViewById(R.id.photo_view_pager)).setCurrentItem(0);
@@ -231,7 +230,7 @@ public class MarketJobsTest {
         HandoverOutActivity handover = next(HandoverOutActivity.class);
         waitUntil("the two delivery photos",
                 () -> ((RecyclerView) handover.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
-        row(handover, R.id.recyclerView, 1).performClick();
+        rowAt(handover, R.id.recyclerView, 1).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", ((TextView) next(PhotoViewActivity.class).findViewById(R.id.tv_photo_title)).getText().toString());
@@ -250,7 +249,7 @@ public class MarketJobsTest {
         openPicker(interior);
         pick(photo("a.jpg"), photo("b.jpg"));
         waitUntil("both uploads", () -> ((RecyclerView) interior.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
-        row(interior, R.id.recyclerView, 0).performClick();
+        rowAt(interior, R.id.recyclerView, 0).performClick();
         assertEquals("1/2", ((TextView) next(PhotoViewActivity.class).findViewById(R.id.tv_photo_title)).getText().toString());
     }
 }

@@ -1,14 +1,19 @@
 package com.pelreria.merchant;
 
 import static com.pelreria.merchant.Harness.BOSS;
+import static com.pelreria.merchant.Harness.addShopStaff;
 import static com.pelreria.merchant.Harness.click;
-import static com.pelreria.merchant.Harness.loginAs;
+import static com.pelreria.merchant.Harness.mineTab;
 import static com.pelreria.merchant.Harness.next;
+import static com.pelreria.merchant.Harness.popupView;
+import static com.pelreria.merchant.Harness.rowAt;
 import static com.pelreria.merchant.Harness.server;
 import static com.pelreria.merchant.Harness.texts;
 import static com.pelreria.merchant.Harness.toast;
 import static com.pelreria.merchant.Harness.type;
+import static com.pelreria.merchant.Harness.waitShown;
 import static com.pelreria.merchant.Harness.waitUntil;
+import static com.pelreria.merchant.Harness.webPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,10 +25,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.pelreria.merchant.activity.MainActivity;
 import com.pelreria.merchant.activity.mine.AddAdminNewActivity;
 import com.pelreria.merchant.activity.mine.AdminActivity;
 import com.pelreria.merchant.activity.mine.MyTicketMachineActivity;
@@ -33,13 +36,9 @@ import com.pelreria.merchant.activity.mine.SettingActivity;
 import com.pelreria.merchant.activity.mine.TechnicianListActivity;
 import com.pelreria.merchant.activity.mine.WithdrawalActivity;
 import com.pelreria.merchant.activity.mine.WithdrawalRecordsActivity;
-import com.pelreria.merchant.activity.webview.WebViewSplicingOrdersActivity;
 import com.pelreria.merchant.adapter.view.qrcode.CaptureActivity;
-import com.pelreria.merchant.bean.body.CreateAdminBody;
 import com.pelreria.merchant.core.UserManager;
-import com.pelreria.merchant.core.http.IMainService;
 import com.pelreria.merchant.eventbus.AnyEvent;
-import com.obvarel.commonlib.request.RequestManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -50,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 42-49: staff, technicians, wallet, withdraw and WeChat binding, records, ticket machine, settings, bank page. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,28 +57,6 @@ public class MineJobsTest {
     @Before
     public void setUp() {
         Harness.startServer();
-    }
-
-    static MainActivity mine(String phone) {
-        MainActivity main = loginAs(phone);
-        click(main, R.id.menu_bar_mine_layout);
-        return main;
-    }
-
-    static View row(Activity activity, int list, int i) {
-        return row(activity.getWindow().getDecorView(), list, i);
-    }
-
-    static View row(View root, int list, int i) {
-        RecyclerView rv = root.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static View popup(int id) {
-        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     /** Like Harness.next, but keeps the controller so a test can resume the screen again. */
@@ -96,30 +72,13 @@ public class MineJobsTest {
         return Robolectric.buildActivity(cls, found[0]).setup();
     }
 
-    /** A staff member of the boss's shop, made through the app's own staff service (seed data for a test). */
-    static void staff(String phone, String role) {
-        loginAs(BOSS);
-        RequestManager.getInstance().get(IMainService.class)
-                .createForShop(new CreateAdminBody(phone, Harness.PASSWORD, "员工" + role, role, 0)).blockingFirst();
-    }
-
     static JsonObject record(String table, String key, String value) {
         return server.records(table).stream().filter(r -> r.get(key).getAsString().equals(value)).findFirst().orElse(null);
     }
 
-    /** Opens the web page screen the app started; its address path and title. */
-    static String page() {
-        Intent intent = next(WebViewSplicingOrdersActivity.class).getIntent();
-        return intent.getStringExtra("url").replaceAll("^https?://[^/]*", "") + " " + intent.getStringExtra("title");
-    }
-
-    static <T extends Activity> void waitShown(T activity, String text) {
-        waitUntil(text, () -> texts(activity).contains(text));
-    }
-
     @Test
     public void staffAddEditAndResign() {
-        click(mine(BOSS), R.id.tv_admin);
+        click(mineTab(BOSS), R.id.tv_admin);
         ActivityController<AdminActivity> list = nextController(AdminActivity.class);
         AdminActivity admin = list.get();
         waitShown(admin, "王老板");
@@ -130,18 +89,18 @@ public class MineJobsTest {
         type(add, R.id.et_password, "654321");
         click(add, R.id.tv_preserve);
         assertEquals("请选择角色", toast());
-        row(add, R.id.rv_select_role, 4).performClick();
-        row(add, R.id.rv_select_role, 1).performClick();
+        rowAt(add, R.id.rv_select_role, 4).performClick();
+        rowAt(add, R.id.rv_select_role, 1).performClick();
         click(add, R.id.tv_preserve);
         waitUntil("the form to close", add::isFinishing);
         assertEquals("2,5", record("admin", "phone", "13800000009").get("shop_role").getAsString());
 
         list.pause().resume();
         waitShown(admin, "周店长");
-        row(admin, R.id.recyclerView, 1).performClick();
+        rowAt(admin, R.id.recyclerView, 1).performClick();
         AddAdminNewActivity edit = next(AddAdminNewActivity.class);
         assertEquals("13800000009", ((EditText) edit.findViewById(R.id.et_phone)).getText().toString());
-        row(edit, R.id.rv_select_role, 3).performClick();
+        rowAt(edit, R.id.rv_select_role, 3).performClick();
         type(edit, R.id.et_name, "周经理");
         type(edit, R.id.et_password, "777777");
         click(edit, R.id.tv_preserve);
@@ -152,7 +111,7 @@ public class MineJobsTest {
 
         list.pause().resume();
         waitShown(admin, "周经理");
-        row(admin, R.id.recyclerView, 1).performClick();
+        rowAt(admin, R.id.recyclerView, 1).performClick();
         AddAdminNewActivity resign = next(AddAdminNewActivity.class);
         click(resign, R.id.tv_resignation);
         waitUntil("the resign to close", resign::isFinishing);
@@ -163,7 +122,7 @@ public class MineJobsTest {
 
     @Test
     public void staffFormChecksAndOwnRoleRefresh() {
-        click(mine(BOSS), R.id.tv_admin);
+        click(mineTab(BOSS), R.id.tv_admin);
         AdminActivity admin = next(AdminActivity.class);
         waitShown(admin, "王老板");
         click(admin, R.id.tv_title_bar_right);
@@ -178,9 +137,9 @@ public class MineJobsTest {
         add.finish();
 
         // Editing one's own row fetches the admin detail again and caches the new roles.
-        row(admin, R.id.recyclerView, 0).performClick();
+        rowAt(admin, R.id.recyclerView, 0).performClick();
         AddAdminNewActivity self = next(AddAdminNewActivity.class);
-        row(self, R.id.rv_select_role, 1).performClick();
+        rowAt(self, R.id.rv_select_role, 1).performClick();
         type(self, R.id.et_password, Harness.PASSWORD);
         click(self, R.id.tv_preserve);
         waitUntil("the own edit to close", self::isFinishing);
@@ -189,25 +148,25 @@ public class MineJobsTest {
 
     @Test
     public void techniciansListAddAndDelete() {
-        click(mine(BOSS), R.id.tv_mechanic);
+        click(mineTab(BOSS), R.id.tv_mechanic);
         TechnicianListActivity techs = next(TechnicianListActivity.class);
         waitUntil("both technicians", () -> texts(techs).contains("张技师") && texts(techs).contains("赵技师"));
         click(techs, R.id.tv_title_bar_right);
-        popup(R.id.tv_confirm).performClick();
+        popupView(R.id.tv_confirm).performClick();
         assertEquals("技师名称不能为空", toast());
-        ((EditText) popup(R.id.et_teh_name)).setText("孙技师");
-        popup(R.id.tv_confirm).performClick();
+        ((EditText) popupView(R.id.et_teh_name)).setText("孙技师");
+        popupView(R.id.tv_confirm).performClick();
         waitShown(techs, "孙技师");
         assertEquals(3, server.records("technician").size());
 
-        row(techs, R.id.recyclerView, 0).findViewById(R.id.iv_del).performClick();
+        rowAt(techs, R.id.recyclerView, 0).findViewById(R.id.iv_del).performClick();
         waitUntil("the row to go", () -> !texts(techs).contains("张技师"));
         assertEquals(null, record("technician", "name", "张技师"));
     }
 
     @Test
     public void walletShowsBalancesAndIncome() {
-        click(mine(BOSS), R.id.tv_wallet);
+        click(mineTab(BOSS), R.id.tv_wallet);
         MyWalletActivity wallet = next(MyWalletActivity.class);
         waitShown(wallet, "2000.00");
         waitUntil("two income rows", () -> texts(wallet).contains("工单号：GD2024000001") && texts(wallet).contains("工单号：GD2024000002"));
@@ -216,19 +175,19 @@ public class MineJobsTest {
 
     @Test
     public void walletEntryAndWithdrawButtonFollowTheRole() {
-        staff("13800000011", "2,5");
-        staff("13800000012", "2");
-        click(mine("13800000011"), R.id.tv_wallet);
+        addShopStaff("13800000011", "2,5");
+        addShopStaff("13800000012", "2");
+        click(mineTab("13800000011"), R.id.tv_wallet);
         assertEquals("没有操作权限", toast());
-        click(mine("13800000012"), R.id.tv_wallet);
+        click(mineTab("13800000012"), R.id.tv_wallet);
         MyWalletActivity wallet = next(MyWalletActivity.class);
         assertEquals(View.GONE, wallet.findViewById(R.id.tv_tx).getVisibility());
     }
 
     @Test
     public void withdrawAfterBindingWeChat() {
-        staff("13800000013", "4");
-        click(mine("13800000013"), R.id.tv_wallet);
+        addShopStaff("13800000013", "4");
+        click(mineTab("13800000013"), R.id.tv_wallet);
         click(next(MyWalletActivity.class), R.id.tv_tx);
         WithdrawalActivity draw = next(WithdrawalActivity.class);
         waitShown(draw, "请绑定实名的微信账户");
@@ -249,7 +208,7 @@ public class MineJobsTest {
 
     @Test
     public void withdrawRefusedAboveTheBalance() {
-        click(mine(BOSS), R.id.tv_wallet);
+        click(mineTab(BOSS), R.id.tv_wallet);
         click(next(MyWalletActivity.class), R.id.tv_tx);
         WithdrawalActivity draw = next(WithdrawalActivity.class);
         waitShown(draw, "可提现余额¥2000.00");
@@ -263,7 +222,7 @@ public class MineJobsTest {
 
     @Test
     public void withdrawalRecordsListNewestFirst() {
-        click(mine(BOSS), R.id.tv_wallet);
+        click(mineTab(BOSS), R.id.tv_wallet);
         MyWalletActivity wallet = next(MyWalletActivity.class);
         click(wallet, R.id.tv_tx);
         WithdrawalActivity draw = next(WithdrawalActivity.class);
@@ -292,7 +251,7 @@ public class MineJobsTest {
     @Test
     public void ticketMachineBindByQrAndUnbind() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(mine(BOSS), R.id.tv_myticket);
+        click(mineTab(BOSS), R.id.tv_myticket);
         MyTicketMachineActivity machine = next(MyTicketMachineActivity.class);
         waitShown(machine, "未绑定小票机");
         scan(machine, "{\"machineCode\":\"M10001\",\"msign\":\"S10001\"}");
@@ -301,7 +260,7 @@ public class MineJobsTest {
         assertEquals("解绑小票机", ((TextView) machine.findViewById(R.id.tv_submit)).getText().toString());
 
         click(machine, R.id.tv_submit);
-        popup(R.id.tv_confirm).performClick();
+        popupView(R.id.tv_confirm).performClick();
         waitUntil("the unbind", machine::isFinishing);
         assertEquals("解绑成功", toast());
         assertEquals(0, record("machine", "machine_code", "M10001").get("shop_id").getAsInt());
@@ -310,7 +269,7 @@ public class MineJobsTest {
     @Test
     public void ticketMachineRefusesBadQrCodes() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(mine(BOSS), R.id.tv_myticket);
+        click(mineTab(BOSS), R.id.tv_myticket);
         MyTicketMachineActivity machine = next(MyTicketMachineActivity.class);
         waitShown(machine, "未绑定小票机");
         scan(machine, "not json");
@@ -322,13 +281,13 @@ public class MineJobsTest {
 
     @Test
     public void settingsPagesAndFeedback() {
-        click(mine(BOSS), R.id.iv_set);
+        click(mineTab(BOSS), R.id.iv_set);
         SettingActivity settings = next(SettingActivity.class);
         assertTrue(((TextView) settings.findViewById(R.id.tv_version)).getText().toString().startsWith("V"));
         click(settings, R.id.rl_privacy_policy);
-        assertEquals("/h5/privacy 隐私政策", page());
+        assertEquals("/h5/privacy 隐私政策", webPage());
         click(settings, R.id.rl_user_agreement);
-        assertEquals("/h5/agreement 用户协议", page());
+        assertEquals("/h5/agreement 用户协议", webPage());
 
         click(settings, R.id.rl_report);
         ReportActivity report = next(ReportActivity.class);
@@ -342,7 +301,7 @@ public class MineJobsTest {
 
     @Test
     public void collectionAccountOpensTheBankPageForTheStatus() {
-        click(mine(BOSS), R.id.tv_collection_account);
-        assertEquals("/h5/hasbank?status=2 绑定银行卡", page());
+        click(mineTab(BOSS), R.id.tv_collection_account);
+        assertEquals("/h5/hasbank?status=2 绑定银行卡", webPage());
     }
 }
