@@ -38,9 +38,9 @@ import com.pelreria.merchant.activity.mine.WithdrawalActivity;
 import com.pelreria.merchant.activity.mine.WithdrawalRecordsActivity;
 import com.pelreria.merchant.adapter.view.qrcode.CaptureActivity;
 import com.pelreria.merchant.core.UserManager;
-import com.pelreria.merchant.eventbus.AnyEvent;
+import com.pelreria.merchant.utils.WXUtils;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -193,13 +193,20 @@ public class MineJobsTest {
         waitShown(draw, "请绑定实名的微信账户");
         click(draw, R.id.tv_unbound);
         assertEquals("未安装微信", toast());
-        // WeChat is absent: post the auth code as WXEntryActivity's handler would.
-        EventBus.getDefault().post(new AnyEvent<>(15, "wx-auth-code"));
+        type(draw, R.id.et_balance, "100");
+        click(draw, R.id.tv_submit);
+        // WeChat is absent: hand its login reply to the handler WXEntryActivity passes intents to.
+        SendAuth.Resp reply = new SendAuth.Resp();
+        reply.errCode = 0;
+        reply.code = "wx-auth-code";
+        WXUtils.getEventHandler().onResp(reply);
         waitShown(draw, "提现方式");
+        assertTrue(server.records("extract").isEmpty());
         assertTrue(record("admin", "phone", "13800000013").get("extract_cash_openid").getAsString().startsWith("o"));
 
         waitShown(draw, "可提现余额¥2000.00");
         click(draw, R.id.tv_all);
+        assertEquals("2000.00", ((EditText) draw.findViewById(R.id.et_balance)).getText().toString());
         type(draw, R.id.et_balance, "150");
         click(draw, R.id.tv_submit);
         waitShown(draw, "可提现余额¥1850.00");
