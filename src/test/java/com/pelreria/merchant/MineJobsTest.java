@@ -25,7 +25,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import com.google.gson.JsonObject;
 import com.pelreria.merchant.activity.mine.AddAdminNewActivity;
 import com.pelreria.merchant.activity.mine.AdminActivity;
