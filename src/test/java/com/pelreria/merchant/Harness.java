@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +14,16 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelreria.merchant.activity.custom.CustomDetailsActivity;
+import com.pelreria.merchant.activity.invoicing.AutographActivity;
+import com.pelreria.merchant.activity.invoicing.GenerateWorkOrderActivity;
+import com.pelreria.merchant.activity.invoicing.PlusActivity;
+import com.pelreria.merchant.activity.invoicing.QuoteActivity;
+import com.pelreria.merchant.activity.order.OrderPaymentActivity;
+import com.pelreria.merchant.activity.workbench.IsHuanjianActivity;
+import com.pelreria.merchant.activity.workbench.NewVehicleActivity;
 import com.obvarel.commonlib.utils.SpUtils;
 import com.pelreria.merchant.activity.LoginActivity;
 import com.pelreria.merchant.activity.MainActivity;
@@ -21,6 +33,7 @@ import com.pelreria.standin.StandInServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -134,5 +147,85 @@ public final class Harness {
 
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    // ---- orders, payment and write-offs (jobs 32-41) ----
+
+    public static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    /** The row at this position, after a layout pass tall enough to hold every row. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void clickIn(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The window of the popup or dialog shown last. */
+    public static View popup() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /**
+     * Home → 开单报价 → 录入 (camera declined) → the new-vehicle form for the seeded customer 张三 →
+     * 客户信息 → 开单报价 → 直接报价: the quote of a new order.
+     */
+    public static QuoteActivity newQuote(MainActivity main) {
+        waitUntil("the home tab", () -> main.findViewById(R.id.kaidan) != null);
+        click(main, R.id.kaidan);
+        QuoteActivity empty = next(QuoteActivity.class);
+        click(empty, R.id.tv_input);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NewVehicleActivity vehicle = next(NewVehicleActivity.class);
+        type(vehicle, R.id.et_phone, "13900000001");
+        type(vehicle, R.id.et_license_plate, "京A12345");
+        type(vehicle, R.id.et_vin, "LSVAU2180N2183294");
+        click(vehicle, R.id.tv_save);
+        CustomDetailsActivity customer = next(CustomDetailsActivity.class);
+        click(customer, R.id.tv_kdbj);
+        click(next(IsHuanjianActivity.class), R.id.tv_zbhj);
+        QuoteActivity quote = next(QuoteActivity.class);
+        waitUntil("the customer on the quote", () -> texts(quote).contains("京A12345"));
+        return quote;
+    }
+
+    /** Adds these catalogue rows through 添加项目, signs, sets the delivery time and submits the quote. */
+    public static GenerateWorkOrderActivity submitQuote(QuoteActivity quote, int... rows) {
+        click(quote, R.id.tv_plus);
+        PlusActivity plus = next(PlusActivity.class);
+        waitUntil("the catalogue", () -> list(plus).getAdapter().getItemCount() > 0);
+        for (int r : rows) {
+            clickIn(row(list(plus), r), R.id.tv_add_and_remove);
+        }
+        click(plus, R.id.tv_title_bar_right);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        click(quote, R.id.tv_sign);
+        click(next(AutographActivity.class), R.id.tv_confirm);
+        click(quote, R.id.tv_qwjc_time);
+        clickIn(popup(), R.id.tv_save);
+        // The signature uploads in the background; until it is in, submit answers 客户还未签名.
+        waitUntil("the quote to go in", () -> {
+            int toasts = ShadowToast.shownToastCount();
+            click(quote, R.id.tv_submit);
+            return ShadowToast.shownToastCount() == toasts;
+        });
+        return next(GenerateWorkOrderActivity.class);
+    }
+
+    /** The summary of a new order for 张三 with these catalogue rows → 去支付. */
+    public static OrderPaymentActivity newOrderAtPayment(int... rows) {
+        GenerateWorkOrderActivity order = submitQuote(newQuote(loginAs(BOSS)), rows);
+        waitUntil("the work order", () -> texts(order).contains("京A12345"));
+        click(order, R.id.tv_payment);
+        OrderPaymentActivity pay = next(OrderPaymentActivity.class);
+        waitUntil("the balance", () -> texts(pay).contains("500.00"));
+        return pay;
     }
 }

@@ -485,6 +485,7 @@ public class QuoteActivity extends BaseViewBindingActivity<ActivityQuoteBinding>
                             mAdapter.setList(plusData);
                         });
                     } else {
+                        isCreate = true;
                         viewBinding.tvNoProject.setVisibility(View.VISIBLE);
                     }
                     // Base amount due from the server. getNeedPayPrice() adds lines added in this

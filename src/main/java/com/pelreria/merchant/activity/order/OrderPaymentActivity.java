@@ -158,11 +158,10 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
 
                                             // The balance label doubles as the numeric source for
                                             // every later balance comparison.
-                                            viewBinding.keyongyueMoney.setText("¥" + bean2.getData().getBalance() == null ? "0.0" : bean2.getData().getBalance());
+                                            viewBinding.keyongyueMoney.setText(bean2.getData().getBalance() == null ? "0.0" : bean2.getData().getBalance());
                                             if(bean2.getData().getBalance() == null) {
                                                 viewBinding.rbKeyongyueText.setText("可用余额（选择后可组合支付）");
-                                                newPayPrice = new BigDecimal(bean.getData().getNeed_pay_price()).subtract
-                                                        (new BigDecimal(bean2.getData().getBalance())).setScale(2, RoundingMode.HALF_UP).toPlainString();
+                                                newPayPrice = new BigDecimal(bean.getData().getNeed_pay_price()).setScale(2, RoundingMode.HALF_UP).toPlainString();
                                                 viewBinding.paymentMoney.setText("¥ " + needPayPrice);
 
                                             } else {
@@ -213,6 +212,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
                                     () -> {
                                         mAdapter.getData().clear();
                                         plusData.clear();
+                                        payPrice = 0;
                                         for (int i = 0; i < bean.getData().getItems().size(); i++) {
                                             // Items without write-off records are left out of the
                                             // list entirely.
@@ -223,11 +223,11 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
                                             List<ItemsWriteoffBean> writeoff = bean.getData().getItems().get(i).getShop_service_items_writeoff();
                                             for (int j = 0; j < writeoff.size(); j++) {
                                                 // An empty pay_price counts as 0.
-                                                payPrice =  TextUtils.isEmpty(writeoff.get(j).getPay_price()) ? 0.00 : Double.valueOf(writeoff.get(j).getPay_price());
+                                                payPrice +=  TextUtils.isEmpty(writeoff.get(j).getPay_price()) ? 0.00 : Double.valueOf(writeoff.get(j).getPay_price());
                                             }
                                             data.setProduct_id(bean.getData().getItems().get(i).getProduct_id());
                                             data.setProduct_name(bean.getData().getItems().get(i).getProduct_name());
-                                            data.setTotal_price(bean.getData().getItems().get(i).getTechnician_name());
+                                            data.setTotal_price(bean.getData().getItems().get(i).getTotal_price());
 
                                             plusData.add(data);
                                         }
@@ -657,7 +657,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
                                 zfbhandler.postDelayed(this, 1000);
                             }
                         };
-                        handler.post(zfbrunnable);
+                        zfbhandler.post(zfbrunnable);
                         // 根据支付状态设置二维码支付时的状态图
                         zfbpayStatusViewModule.getData().observe(
                                 this,
@@ -702,7 +702,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
         // Clearing isRunning makes any already queued polling run exit without reposting.
         isRunning = false;
         handler.removeCallbacks(runnable);
-        handler.removeCallbacks(zfbrunnable);
+        zfbhandler.removeCallbacks(zfbrunnable);
 
     }
 
