@@ -168,8 +168,10 @@ public final class Harness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The window of the popup or dialog shown last. */
-    public static View popup() {
+    /** The window of the popup or dialog shown last, once it shows this text. */
+    public static View popup(String text) {
+        waitUntil("a popup with " + text, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
@@ -209,7 +211,7 @@ public final class Harness {
         click(quote, R.id.tv_sign);
         click(next(AutographActivity.class), R.id.tv_confirm);
         click(quote, R.id.tv_qwjc_time);
-        clickIn(popup(), R.id.tv_save);
+        clickIn(popup("交付时间"), R.id.tv_save);
         // The signature uploads in the background; until it is in, submit answers 客户还未签名.
         waitUntil("the quote to go in", () -> {
             int toasts = ShadowToast.shownToastCount();
@@ -220,8 +222,8 @@ public final class Harness {
     }
 
     /** The summary of a new order for 张三 with these catalogue rows → 去支付. */
-    public static OrderPaymentActivity newOrderAtPayment(int... rows) {
-        GenerateWorkOrderActivity order = submitQuote(newQuote(loginAs(BOSS)), rows);
+    public static OrderPaymentActivity newOrderAtPayment(MainActivity main, int... rows) {
+        GenerateWorkOrderActivity order = submitQuote(newQuote(main), rows);
         waitUntil("the work order", () -> texts(order).contains("京A12345"));
         click(order, R.id.tv_payment);
         OrderPaymentActivity pay = next(OrderPaymentActivity.class);

@@ -172,15 +172,14 @@ public class OrderJobsTest {
         QuoteActivity quote = boardQuote();
         // The row's 分配技师 button is hidden on every path; the code reaches it through the row's click.
         clickIn(row(list(quote), 0), R.id.tv_assign_technician);
-        System.out.println("DEBUG toast " + toast());
-        waitUntil("the technicians", () -> texts(popup()).contains("张技师"));
-        RecyclerView technicians = popup().findViewById(R.id.recyclerView);
+        View popup = popup("张技师");
+        RecyclerView technicians = popup.findViewById(R.id.recyclerView);
         row(technicians, 0).performClick();
-        clickIn(popup(), R.id.tv_confirm);
+        clickIn(popup, R.id.tv_confirm);
         assertEquals("张技师工时不能0", toast());
-        RecyclerView chosen = popup().findViewById(R.id.rv_slect);
+        RecyclerView chosen = popup.findViewById(R.id.rv_slect);
         ((EditText) row(chosen, 0).findViewById(R.id.et_working_hours)).setText("2");
-        clickIn(popup(), R.id.tv_confirm);
+        clickIn(popup, R.id.tv_confirm);
         waitUntil("the assignment", () -> "分配技师成功".equals(toast()));
         assertEquals("张技师", item("机油保养套餐").get("technician_name").getAsString());
         assertTrue(texts(row(list(quote), 0)).contains("张技师"));
