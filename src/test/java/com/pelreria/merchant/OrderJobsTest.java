@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.List;
 
 /** Jobs 32-36: quote a new or an existing work order, add items, sign, the summary, assign technicians. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,5 +182,42 @@ public class OrderJobsTest {
         waitUntil("the assignment", () -> "分配技师成功".equals(toast()));
         assertEquals("张技师", item("机油保养套餐").get("technician_name").getAsString());
         assertTrue(texts(row(list(quote), 0)).contains("张技师"));
+    }
+
+    @Test
+    public void submitNeedsCustomerSignatureAndDeliveryTime() {
+        MainActivity main = loginAs(BOSS);
+        waitUntil("the home tab", () -> main.findViewById(R.id.kaidan) != null);
+        click(main, R.id.kaidan);
+        QuoteActivity empty = next(QuoteActivity.class);
+        click(empty, R.id.tv_submit);
+        assertEquals("请录入客户信息", toast());
+        QuoteActivity quote = newQuote(main);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        click(quote, R.id.tv_sign);
+        click(next(AutographActivity.class), R.id.tv_confirm);
+        waitUntil("the signature upload", () -> {
+            click(quote, R.id.tv_submit);
+            return "期望交付时间未设置！".equals(toast());
+        });
+    }
+
+    @Test
+    public void discountMustStayBelowTheTotal() {
+        QuoteActivity quote = newQuote(loginAs(BOSS));
+        click(quote, R.id.tv_plus);
+        PlusActivity plus = next(PlusActivity.class);
+        waitUntil("the catalogue", () -> list(plus).getAdapter().getItemCount() > 0);
+        clickIn(row(list(plus), 0), R.id.tv_add_and_remove);
+        click(plus, R.id.tv_title_bar_right);
+        EditText discount = quote.findViewById(R.id.et_money);
+        discount.setText("299");
+        assertEquals("优惠金额不能大于等于总金额", toast());
+        assertEquals("", discount.getText().toString());
+        discount.setText("50");
+        assertEquals("¥249.00", texts(quote.findViewById(R.id.tv_total)).replace(" | ", ""));
+        GenerateWorkOrderActivity order = submitQuote(quote);
+        waitUntil("the summary", () -> texts(order).contains("¥249.00"));
+        assertEquals("50.00", server.records("service").get(1).get("coupon_price").getAsString());
     }
 }

@@ -242,4 +242,19 @@ public class PaymentJobsTest {
         clickIn(row(list(quote), 0), R.id.iv_delete);
         assertEquals("核销单不能删除", toast());
     }
+
+    @Test
+    public void qrPaymentWaitsForTheCustomerAndBalanceToggles() {
+        OrderPaymentActivity pay = newOrderAtPayment(loginAs(BOSS), 0, 2);
+        waitUntil("the QR codes", () -> payTypes().size() == 2);
+        click(pay, R.id.complete_payment);
+        waitUntil("the unpaid answer", () -> "请先付款".equals(toast()));
+        assertEquals(1, order().get("is_paid").getAsInt());
+        click(pay, R.id.rb_keyongyue_yes);
+        assertEquals("¥ 259.00", texts(pay.findViewById(R.id.payment_money)).replace(" | ", ""));
+        // Dropping the balance again goes back to the full amount by WeChat.
+        click(pay, R.id.rb_keyongyue_yes);
+        assertEquals("¥ 759.00", texts(pay.findViewById(R.id.payment_money)).replace(" | ", ""));
+        assertTrue(((android.widget.RadioButton) pay.findViewById(R.id.rb_yes)).isChecked());
+    }
 }
