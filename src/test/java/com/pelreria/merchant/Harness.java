@@ -230,4 +230,14 @@ public final class Harness {
         waitUntil("the balance", () -> texts(pay).contains("500.00"));
         return pay;
     }
+
+    /**
+     * Destroys a page that polls the server and lets its calls in flight finish, so none reaches the
+     * next test's server with this test's token (which would log that test out).
+     */
+    public static void leave(Activity page) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(page);
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil("calls in flight", () -> System.currentTimeMillis() > end);
+    }
 }

@@ -104,6 +104,7 @@ public class OrderJobsTest {
         click(order, R.id.tv_payment);
         OrderPaymentActivity pay = next(OrderPaymentActivity.class);
         waitUntil("the amount due", () -> texts(pay).contains("¥427.00"));
+        Harness.leave(pay);
     }
 
     @Test

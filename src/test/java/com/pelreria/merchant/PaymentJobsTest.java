@@ -5,7 +5,6 @@ import static com.pelreria.merchant.Harness.click;
 import static com.pelreria.merchant.Harness.clickIn;
 import static com.pelreria.merchant.Harness.list;
 import static com.pelreria.merchant.Harness.loginAs;
-import static com.pelreria.merchant.Harness.newOrderAtPayment;
 import static com.pelreria.merchant.Harness.next;
 import static com.pelreria.merchant.Harness.popup;
 import static com.pelreria.merchant.Harness.row;
@@ -34,6 +33,7 @@ import com.pelreria.merchant.activity.verification.RelatedWriteOffActivity;
 import com.pelreria.merchant.activity.verification.VerificationRecordsActivity;
 import com.pelreria.merchant.adapter.view.qrcode.CaptureActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +55,19 @@ public class PaymentJobsTest {
         MainApplication.setShopServiceId("");
         MainApplication.setWorkOrder(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    private OrderPaymentActivity page;
+
+    @After
+    public void tearDown() {
+        if (page != null) {
+            Harness.leave(page);
+        }
+    }
+
+    private OrderPaymentActivity payFor(MainActivity main, int... rows) {
+        return page = Harness.newOrderAtPayment(main, rows);
     }
 
     private static JsonObject order() {
@@ -101,7 +114,7 @@ public class PaymentJobsTest {
 
     @Test
     public void weixinAndAlipayQrsArePolledUntilPaid() {
-        OrderPaymentActivity pay = newOrderAtPayment(loginAs(BOSS), 0, 2);
+        OrderPaymentActivity pay = payFor(loginAs(BOSS), 0, 2);
         assertTrue(texts(pay).contains("可用余额（选择后可组合支付）"));
         waitUntil("both QR codes", () -> payTypes().size() == 2);
         assertTrue(payTypes().containsAll(List.of("pingWeixinQr 0.00", "pingAlipayQr 0.00")));
@@ -117,7 +130,7 @@ public class PaymentJobsTest {
 
     @Test
     public void offlinePaymentSettlesTheOrder() {
-        OrderPaymentActivity pay = newOrderAtPayment(loginAs(BOSS), 0, 2);
+        OrderPaymentActivity pay = payFor(loginAs(BOSS), 0, 2);
         click(pay, R.id.rb_no);
         assertEquals(View.GONE, pay.findViewById(R.id.iv_qr_code).getVisibility());
         completeTo(pay);
@@ -127,7 +140,7 @@ public class PaymentJobsTest {
 
     @Test
     public void balanceCoveringTheOrderIsChosenAndPays() {
-        OrderPaymentActivity pay = newOrderAtPayment(loginAs(BOSS), 0);
+        OrderPaymentActivity pay = payFor(loginAs(BOSS), 0);
         assertTrue(texts(pay).contains("可用余额（选择后使用余额支付）"));
         assertEquals("¥ 0", texts(pay.findViewById(R.id.payment_money)).replace(" | ", ""));
         assertEquals(View.GONE, pay.findViewById(R.id.iv_qr_code).getVisibility());
@@ -138,7 +151,7 @@ public class PaymentJobsTest {
 
     @Test
     public void balanceWithQrPaysTheRest() {
-        OrderPaymentActivity pay = newOrderAtPayment(loginAs(BOSS), 0, 2);
+        OrderPaymentActivity pay = payFor(loginAs(BOSS), 0, 2);
         waitUntil("the QR codes", () -> payTypes().size() == 2);
         click(pay, R.id.rb_keyongyue_yes);
         assertEquals("¥ 259.00", texts(pay.findViewById(R.id.payment_money)).replace(" | ", ""));
@@ -152,7 +165,7 @@ public class PaymentJobsTest {
 
     @Test
     public void notPaidQueuesTheOrder() {
-        OrderPaymentActivity pay = newOrderAtPayment(loginAs(BOSS), 1);
+        OrderPaymentActivity pay = payFor(loginAs(BOSS), 1);
         assertEquals(0, order().get("status").getAsInt());
         click(pay, R.id.not_paid);
         waitUntil("the queue", () -> order().get("status").getAsInt() == 1);
@@ -162,7 +175,7 @@ public class PaymentJobsTest {
 
     @Test
     public void scannedCodesAreWrittenOffOnTheOrder() {
-        OrderPaymentActivity pay = newOrderAtPayment(loginAs(BOSS), 1);
+        OrderPaymentActivity pay = payFor(loginAs(BOSS), 1);
         click(pay, R.id.ljhx);
         scanned(pay, Activity.RESULT_OK, "HX100001");
         clickIn(popup("核销成功"), R.id.tv_glgd);
@@ -178,7 +191,7 @@ public class PaymentJobsTest {
 
     @Test
     public void badScansAndUsedCodesAreRefused() {
-        OrderPaymentActivity pay = newOrderAtPayment(loginAs(BOSS), 1);
+        OrderPaymentActivity pay = payFor(loginAs(BOSS), 1);
         click(pay, R.id.ljhx);
         scanned(pay, Activity.RESULT_FIRST_USER, null);
         assertEquals("二维码无效", toast());
@@ -193,7 +206,7 @@ public class PaymentJobsTest {
 
     @Test
     public void typedCodeIsWrittenOffOnTheOrder() {
-        OrderPaymentActivity pay = newOrderAtPayment(loginAs(BOSS), 1);
+        OrderPaymentActivity pay = payFor(loginAs(BOSS), 1);
         click(pay, R.id.ljhx);
         click(next(CaptureActivity.class), R.id.tv_manual_input);
         ManualVerificationActivity manual = next(ManualVerificationActivity.class);
@@ -212,7 +225,7 @@ public class PaymentJobsTest {
     public void existingWriteOffIsLinkedToTheOrder() {
         MainActivity main = loginAs(BOSS);
         writeOffAtHome(main, "HX100001");
-        OrderPaymentActivity pay = newOrderAtPayment(main, 1);
+        OrderPaymentActivity pay = payFor(main, 1);
         click(pay, R.id.glhx);
         RelatedWriteOffActivity link = next(RelatedWriteOffActivity.class);
         waitUntil("the unlinked write-off", () -> list(link).getAdapter().getItemCount() == 1);
@@ -245,10 +258,12 @@ public class PaymentJobsTest {
 
     @Test
     public void qrPaymentWaitsForTheCustomerAndBalanceToggles() {
-        OrderPaymentActivity pay = newOrderAtPayment(loginAs(BOSS), 0, 2);
-        waitUntil("the QR codes", () -> payTypes().size() == 2);
-        click(pay, R.id.complete_payment);
-        waitUntil("the unpaid answer", () -> "请先付款".equals(toast()));
+        OrderPaymentActivity pay = payFor(loginAs(BOSS), 0, 2);
+        // The answer comes once the page holds the QR codes' serials.
+        waitUntil("the unpaid answer", () -> {
+            click(pay, R.id.complete_payment);
+            return "请先付款".equals(toast());
+        });
         assertEquals(1, order().get("is_paid").getAsInt());
         click(pay, R.id.rb_keyongyue_yes);
         assertEquals("¥ 259.00", texts(pay.findViewById(R.id.payment_money)).replace(" | ", ""));
