@@ -198,8 +198,8 @@ public final class Harness {
         return quote;
     }
 
-    /** Adds these catalogue rows through 添加项目, signs, sets the delivery time and submits the quote. */
-    public static GenerateWorkOrderActivity submitQuote(QuoteActivity quote, int... rows) {
+    /** Chooses these catalogue rows through 添加项目. */
+    public static QuoteActivity addItems(QuoteActivity quote, int... rows) {
         click(quote, R.id.tv_plus);
         PlusActivity plus = next(PlusActivity.class);
         waitUntil("the catalogue", () -> list(plus).getAdapter().getItemCount() > 0);
@@ -207,9 +207,21 @@ public final class Harness {
             clickIn(row(list(plus), r), R.id.tv_add_and_remove);
         }
         click(plus, R.id.tv_title_bar_right);
+        return quote;
+    }
+
+    /** The customer signs on the signature pad. */
+    public static AutographActivity sign(QuoteActivity quote) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         click(quote, R.id.tv_sign);
-        click(next(AutographActivity.class), R.id.tv_confirm);
+        AutographActivity pad = next(AutographActivity.class);
+        click(pad, R.id.tv_confirm);
+        return pad;
+    }
+
+    /** Signs, sets the delivery time and submits the quote. */
+    public static GenerateWorkOrderActivity submitQuote(QuoteActivity quote) {
+        sign(quote);
         click(quote, R.id.tv_qwjc_time);
         clickIn(popup("交付时间"), R.id.tv_save);
         // The signature uploads in the background; until it is in, submit answers 客户还未签名.
@@ -223,7 +235,7 @@ public final class Harness {
 
     /** The summary of a new order for 张三 with these catalogue rows → 去支付. */
     public static OrderPaymentActivity newOrderAtPayment(MainActivity main, int... rows) {
-        GenerateWorkOrderActivity order = submitQuote(newQuote(main), rows);
+        GenerateWorkOrderActivity order = submitQuote(addItems(newQuote(main), rows));
         waitUntil("the work order", () -> texts(order).contains("京A12345"));
         click(order, R.id.tv_payment);
         OrderPaymentActivity pay = next(OrderPaymentActivity.class);

@@ -1,6 +1,7 @@
 package com.pelreria.merchant;
 
 import static com.pelreria.merchant.Harness.BOSS;
+import static com.pelreria.merchant.Harness.addItems;
 import static com.pelreria.merchant.Harness.click;
 import static com.pelreria.merchant.Harness.clickIn;
 import static com.pelreria.merchant.Harness.list;
@@ -10,6 +11,7 @@ import static com.pelreria.merchant.Harness.next;
 import static com.pelreria.merchant.Harness.popup;
 import static com.pelreria.merchant.Harness.row;
 import static com.pelreria.merchant.Harness.server;
+import static com.pelreria.merchant.Harness.sign;
 import static com.pelreria.merchant.Harness.submitQuote;
 import static com.pelreria.merchant.Harness.texts;
 import static com.pelreria.merchant.Harness.toast;
@@ -17,7 +19,6 @@ import static com.pelreria.merchant.Harness.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.view.MotionEvent;
@@ -43,7 +44,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -92,7 +92,7 @@ public class OrderJobsTest {
         assertTrue(texts(quote).contains("开单报价"));
         click(quote, R.id.tv_submit);
         assertEquals("客户还未签名", toast());
-        GenerateWorkOrderActivity order = submitQuote(quote, 0, 1);
+        GenerateWorkOrderActivity order = submitQuote(addItems(quote, 0, 1));
         // An order without lines goes through order-create, which opens the summary as a new one.
         assertTrue(order.getIntent().getBooleanExtra("isNewCreate", false));
         waitUntil("the summary", () -> texts(order).contains("¥427.00"));
@@ -113,7 +113,7 @@ public class OrderJobsTest {
         assertTrue(texts(quote).contains("修改工单"));
         clickIn(row(list(quote), 0), R.id.iv_delete);
         assertEquals("已提交的不能修改", toast());
-        GenerateWorkOrderActivity order = submitQuote(quote, 3);
+        GenerateWorkOrderActivity order = submitQuote(addItems(quote, 3));
         assertFalse(order.getIntent().getBooleanExtra("isNewCreate", true));
         waitUntil("the summary", () -> texts(order).contains("¥449.00"));
         assertEquals(2, server.records("item").size());
@@ -155,12 +155,9 @@ public class OrderJobsTest {
     @Test
     public void signatureIsSavedAndUploaded() {
         QuoteActivity quote = newQuote(loginAs(BOSS));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
-        click(quote, R.id.tv_sign);
-        AutographActivity sign = next(AutographActivity.class);
-        assertTrue(texts(sign).contains("签字"));
-        click(sign, R.id.tv_confirm);
-        assertTrue(sign.isFinishing());
+        AutographActivity pad = sign(quote);
+        assertTrue(texts(pad).contains("签字"));
+        assertTrue(pad.isFinishing());
         File png = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "signatures/signature.png");
         assertTrue(png.length() > 0);
         assertEquals(View.VISIBLE, quote.findViewById(R.id.iv_sign).getVisibility());
@@ -194,9 +191,7 @@ public class OrderJobsTest {
         click(empty, R.id.tv_submit);
         assertEquals("请录入客户信息", toast());
         QuoteActivity quote = newQuote(main);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
-        click(quote, R.id.tv_sign);
-        click(next(AutographActivity.class), R.id.tv_confirm);
+        sign(quote);
         waitUntil("the signature upload", () -> {
             click(quote, R.id.tv_submit);
             return "期望交付时间未设置！".equals(toast());
@@ -205,12 +200,7 @@ public class OrderJobsTest {
 
     @Test
     public void discountMustStayBelowTheTotal() {
-        QuoteActivity quote = newQuote(loginAs(BOSS));
-        click(quote, R.id.tv_plus);
-        PlusActivity plus = next(PlusActivity.class);
-        waitUntil("the catalogue", () -> list(plus).getAdapter().getItemCount() > 0);
-        clickIn(row(list(plus), 0), R.id.tv_add_and_remove);
-        click(plus, R.id.tv_title_bar_right);
+        QuoteActivity quote = addItems(newQuote(loginAs(BOSS)), 0);
         EditText discount = quote.findViewById(R.id.et_money);
         discount.setText("299");
         assertEquals("优惠金额不能大于等于总金额", toast());
