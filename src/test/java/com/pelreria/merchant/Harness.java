@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obvarel.commonlib.utils.SpUtils;
+import com.pelreria.merchant.activity.LoginActivity;
+import com.pelreria.merchant.activity.MainActivity;
 import com.pelreria.merchant.activity.custom.CustomDetailsActivity;
 import com.pelreria.merchant.activity.invoicing.AutographActivity;
 import com.pelreria.merchant.activity.invoicing.GenerateWorkOrderActivity;
@@ -24,9 +27,6 @@ import com.pelreria.merchant.activity.invoicing.QuoteActivity;
 import com.pelreria.merchant.activity.order.OrderPaymentActivity;
 import com.pelreria.merchant.activity.workbench.IsHuanjianActivity;
 import com.pelreria.merchant.activity.workbench.NewVehicleActivity;
-import com.obvarel.commonlib.utils.SpUtils;
-import com.pelreria.merchant.activity.LoginActivity;
-import com.pelreria.merchant.activity.MainActivity;
 import com.pelreria.merchant.core.UserManager;
 import com.pelreria.merchant.http.HttpHeader;
 import com.pelreria.standin.StandInServer;
