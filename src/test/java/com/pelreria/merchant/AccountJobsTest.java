@@ -56,8 +56,6 @@ public class AccountJobsTest {
     @Before
     public void setUp() {
         Harness.startServer();
-        MainApplication.setShopId(0L);
-        MainApplication.setMechanicId(0L);
     }
 
     private static String url(android.app.Activity page) {

@@ -51,8 +51,6 @@ public class ApplyJobsTest {
     public void setUp() throws ReflectiveOperationException {
         Harness.startServer();
         Harness.allowPicks();
-        MainApplication.setShopId(0L);
-        MainApplication.setMechanicId(0L);
     }
 
     /** Picks in the location popup, level by level. */

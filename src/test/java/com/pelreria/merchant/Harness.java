@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -36,6 +38,15 @@ import com.pelreria.merchant.activity.arrivalrecord.ArrivalRecordActivity;
 import com.obvarel.commonlib.request.RequestManager;
 import com.pelreria.merchant.activity.webview.WebViewSplicingOrdersActivity;
 import com.pelreria.merchant.bean.body.CreateAdminBody;
+
+import com.pelreria.merchant.activity.custom.CustomDetailsActivity;
+import com.pelreria.merchant.activity.invoicing.AutographActivity;
+import com.pelreria.merchant.activity.invoicing.GenerateWorkOrderActivity;
+import com.pelreria.merchant.activity.invoicing.PlusActivity;
+import com.pelreria.merchant.activity.invoicing.QuoteActivity;
+import com.pelreria.merchant.activity.order.OrderPaymentActivity;
+import com.pelreria.merchant.activity.workbench.IsHuanjianActivity;
+import com.pelreria.merchant.activity.workbench.NewVehicleActivity;
 import com.pelreria.merchant.core.UserManager;
 import com.pelreria.merchant.core.http.IMainService;
 import com.pelreria.merchant.http.HttpHeader;
@@ -57,8 +68,6 @@ import java.util.ArrayList;
 
 import java.time.Duration;
 import android.Manifest;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.net.Uri;
 import com.pelreria.merchant.activity.workbench.WelcomingActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -90,6 +99,10 @@ public final class Harness {
     public static StandInServer startServer() {
         UserManager.getInstance().mUserInfo = null;
         HttpHeader.getHeaderParams().clear();
+        MainApplication.setShopId(0L);
+        MainApplication.setMechanicId(0L);
+        MainApplication.setShopServiceId("");
+        MainApplication.setWorkOrder(false);
         // Screens of earlier tests stay subscribed to the default EventBus, where a new process has none.
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         // FileProvider caches the roots of the first test's folders, which Robolectric makes anew per test.
@@ -511,5 +524,109 @@ public final class Harness {
 
     public static void waitShown(Activity activity, String text) {
         waitUntil(text, () -> texts(activity).contains(text));
+    }
+
+    // ---- orders, payment and write-offs (jobs 32-41) ----
+
+    public static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    /** The row at this position, after a layout pass tall enough to hold every row. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void clickIn(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The window of the popup or dialog shown last, once it shows this text. */
+    public static View popup(String text) {
+        waitUntil("a popup with " + text, () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /**
+     * Home → 开单报价 → 录入 (camera declined) → the new-vehicle form for the seeded customer 张三 →
+     * 客户信息 → 开单报价 → 直接报价: the quote of a new order.
+     */
+    public static QuoteActivity newQuote(MainActivity main) {
+        waitUntil("the home tab", () -> main.findViewById(R.id.kaidan) != null);
+        click(main, R.id.kaidan);
+        QuoteActivity empty = next(QuoteActivity.class);
+        click(empty, R.id.tv_input);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NewVehicleActivity vehicle = next(NewVehicleActivity.class);
+        type(vehicle, R.id.et_phone, "13900000001");
+        type(vehicle, R.id.et_license_plate, "京A12345");
+        type(vehicle, R.id.et_vin, "LSVAU2180N2183294");
+        click(vehicle, R.id.tv_save);
+        CustomDetailsActivity customer = next(CustomDetailsActivity.class);
+        click(customer, R.id.tv_kdbj);
+        click(next(IsHuanjianActivity.class), R.id.tv_zbhj);
+        QuoteActivity quote = next(QuoteActivity.class);
+        waitUntil("the customer on the quote", () -> texts(quote).contains("京A12345"));
+        return quote;
+    }
+
+    /** Chooses these catalogue rows through 添加项目. */
+    public static QuoteActivity addItems(QuoteActivity quote, int... rows) {
+        click(quote, R.id.tv_plus);
+        PlusActivity plus = next(PlusActivity.class);
+        waitUntil("the catalogue", () -> list(plus).getAdapter().getItemCount() > 0);
+        for (int r : rows) {
+            clickIn(row(list(plus), r), R.id.tv_add_and_remove);
+        }
+        click(plus, R.id.tv_title_bar_right);
+        return quote;
+    }
+
+    /** The customer signs on the signature pad. */
+    public static AutographActivity sign(QuoteActivity quote) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        click(quote, R.id.tv_sign);
+        AutographActivity pad = next(AutographActivity.class);
+        click(pad, R.id.tv_confirm);
+        return pad;
+    }
+
+    /** Signs, sets the delivery time and submits the quote. */
+    public static GenerateWorkOrderActivity submitQuote(QuoteActivity quote) {
+        sign(quote);
+        click(quote, R.id.tv_qwjc_time);
+        clickIn(popup("交付时间"), R.id.tv_save);
+        // The signature uploads in the background; until it is in, submit answers 客户还未签名.
+        waitUntil("the quote to go in", () -> {
+            int toasts = ShadowToast.shownToastCount();
+            click(quote, R.id.tv_submit);
+            return ShadowToast.shownToastCount() == toasts;
+        });
+        return next(GenerateWorkOrderActivity.class);
+    }
+
+    /** The summary of a new order for 张三 with these catalogue rows → 去支付. */
+    public static OrderPaymentActivity newOrderAtPayment(MainActivity main, int... rows) {
+        GenerateWorkOrderActivity order = submitQuote(addItems(newQuote(main), rows));
+        waitUntil("the work order", () -> texts(order).contains("京A12345"));
+        click(order, R.id.tv_payment);
+        OrderPaymentActivity pay = next(OrderPaymentActivity.class);
+        waitUntil("the balance", () -> texts(pay).contains("500.00"));
+        return pay;
+    }
+
+    /**
+     * Destroys a page that polls the server and lets its calls in flight finish, so none reaches the
+     * next test's server with this test's token (which would log that test out).
+     */
+    public static void leave(Activity page) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(page);
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil("calls in flight", () -> System.currentTimeMillis() > end);
     }
 }
