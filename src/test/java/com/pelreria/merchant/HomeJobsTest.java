@@ -76,6 +76,7 @@ public class HomeJobsTest {
         // The seeded shop has one queued order from today.
         waitUntil("today's figures", () -> text(main, R.id.tv_order_num).equals("1") && text(main, R.id.tv_dd_num).equals("1")
                 && text(main, R.id.tv_queuing_amount).equals("1"));
+        Harness.settle();
         click(main, R.id.tv_yesterday);
         waitUntil("yesterday's figures", () -> text(main, R.id.tv_order_num).equals("0") && text(main, R.id.tv_dd_num).equals("0"));
         click(main, R.id.tv_lately);
@@ -92,6 +93,8 @@ public class HomeJobsTest {
     public void returningToHomeKeepsTheOperatingRange() {
         MainActivity main = loginAs(Harness.BOSS);
         waitUntil("today's figures", () -> text(main, R.id.tv_order_num).equals("1"));
+        // Home asks for today's figures again as it resumes; those replies come in first.
+        Harness.settle();
         click(main, R.id.tv_yesterday);
         click(main, R.id.tv_zyesterday);
         waitUntil("yesterday's figures", () -> text(main, R.id.tv_order_num).equals("0"));

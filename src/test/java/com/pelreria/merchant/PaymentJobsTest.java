@@ -122,7 +122,7 @@ public class PaymentJobsTest {
         waitUntil("the paid mark", () -> qr.getDrawable() != null
                 && shadowOf(qr.getDrawable()).getCreatedFromResId() == R.mipmap.ic_payment_completed);
         completeTo(pay);
-        assertEquals("759.00", server.records("income").get(0).get("online_price").getAsString());
+        assertEquals("759.00", server.records("income").get(server.records("income").size() - 1).get("online_price").getAsString());
     }
 
     @Test
@@ -157,7 +157,7 @@ public class PaymentJobsTest {
         assertTrue(server.payQr(id()));
         completeTo(pay);
         assertEquals("0.00", balance());
-        assertEquals("259.00", server.records("income").get(0).get("online_price").getAsString());
+        assertEquals("259.00", server.records("income").get(server.records("income").size() - 1).get("online_price").getAsString());
     }
 
     @Test
