@@ -71,7 +71,6 @@ import android.Manifest;
 import android.net.Uri;
 import com.pelreria.merchant.activity.workbench.WelcomingActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import java.io.FileOutputStream;
@@ -337,13 +336,10 @@ public final class Harness {
         return (android.webkit.WebView) (view instanceof com.tencent.smtt.sdk.WebView ? ((com.tencent.smtt.sdk.WebView) view).getView() : view);
     }
 
-    /** The boss adds a staff member with this role (as on the boss's own phone). */
-    public static void addStaff(String phone, String role) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "/mer/system/admin/create-for-shop")
-                .header("X-Token", UserManager.getInstance().getUserInfo().getToken())
-                .post(new FormBody.Builder().add("phone", phone).add("real_name", "员工" + role)
-                        .add("pwd", PASSWORD).add("shop_role", role).build()).build();
-        new OkHttpClient().newCall(request).execute().close();
+    /** The boss adds a staff member with this role (as on the boss's own phone), through the app's staff service. */
+    public static void addStaff(String phone, String role) {
+        RequestManager.getInstance().get(IMainService.class)
+                .createForShop(new CreateAdminBody(phone, PASSWORD, "员工" + role, role, 0)).blockingFirst();
     }
 
     /** Lets the requests in flight come back. */
@@ -498,11 +494,7 @@ public final class Harness {
     }
 
     public static View rowAt(View root, int list, int i) {
-        RecyclerView rv = root.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        return row(root.findViewById(list), i);
     }
 
     public static View popupView(int id) {
@@ -512,8 +504,7 @@ public final class Harness {
     /** A staff member of the boss's shop, made through the app's own staff service (seed data for a test). */
     public static void addShopStaff(String phone, String role) {
         loginAs(BOSS);
-        RequestManager.getInstance().get(IMainService.class)
-                .createForShop(new CreateAdminBody(phone, PASSWORD, "员工" + role, role, 0)).blockingFirst();
+        addStaff(phone, role);
     }
 
     /** Opens the web page screen the app started; its address path and title. */
