@@ -308,6 +308,7 @@ public class WorkshopJobsTest {
 
         clickRow(b, DELIVERY, "交车离店", R.id.tv_jcld);
         HandoverOutActivity h = next(HandoverOutActivity.class);
+        waitUntil("the follow-up rule", () -> texts(h).contains("交车后3天电话回访"));
         sign(h);
         waitUntil("handover enabled", () -> h.findViewById(R.id.tv_jcld).isEnabled());
         api("mer/shopService/service/handover-out", "{\"shop_service_id\":" + done + "}");
