@@ -579,9 +579,9 @@ public final class Harness {
     }
 
     /** The customer signs on the signature pad. */
-    public static AutographActivity sign(QuoteActivity quote) {
+    public static AutographActivity sign(Activity screen) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
-        click(quote, R.id.tv_sign);
+        click(screen, R.id.tv_sign);
         AutographActivity pad = next(AutographActivity.class);
         click(pad, R.id.tv_confirm);
         return pad;

@@ -3,6 +3,7 @@ package com.pelreria.merchant;
 import static com.pelreria.merchant.Harness.DELIVERY;
 import static com.pelreria.merchant.Harness.HANDED;
 import static com.pelreria.merchant.Harness.QUEUE;
+import static com.pelreria.merchant.Harness.sign;
 import static com.pelreria.merchant.Harness.SERVICE;
 import static com.pelreria.merchant.Harness.api;
 import static com.pelreria.merchant.Harness.board;
@@ -81,13 +82,6 @@ public class WorkshopJobsTest {
     }
 
     /** Taps 点击签名 on the screen and confirms the signature pad. */
-    static void sign(Activity screen) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        Harness.click(screen, R.id.tv_sign);
-        AutographActivity pad = next(AutographActivity.class);
-        Harness.click(pad, R.id.tv_confirm);
-    }
-
     static View popup(int id) {
         waitUntil("the popup", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
@@ -308,7 +302,8 @@ public class WorkshopJobsTest {
 
         clickRow(b, DELIVERY, "交车离店", R.id.tv_jcld);
         HandoverOutActivity h = next(HandoverOutActivity.class);
-        waitUntil("the follow-up rule", () -> texts(h).contains("交车后3天电话回访"));
+        // A signature enables handover only once the order's photos are in.
+        waitUntil("the inspection photos", () -> ((RecyclerView) h.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
         sign(h);
         waitUntil("handover enabled", () -> h.findViewById(R.id.tv_jcld).isEnabled());
         api("mer/shopService/service/handover-out", "{\"shop_service_id\":" + done + "}");
