@@ -61,7 +61,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -255,10 +254,8 @@ public final class Harness {
      * PictureSelector ignores a pick within 600 ms of the last one, which it keeps in a static;
      * simulated time restarts with each test, so the last test's time is dropped.
      */
-    public static void allowPicks() throws ReflectiveOperationException {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000L);
+    public static void allowPicks() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1_000_000L);
         SelectorProviders.getInstance().reset();
     }
 
@@ -298,9 +295,7 @@ public final class Harness {
     public static WelcomingActivity welcomingFromHome(MainActivity main) {
         grantAll();
         click(main, R.id.tv_yingke);
-        if (ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()) {
-            confirmDialog();
-        }
+        acceptExplanation();
         return next(WelcomingActivity.class);
     }
 
@@ -446,7 +441,7 @@ public final class Harness {
 
     /** Taps a photo grid's add tile. PictureSelector drops taps within 600 ms of its last one (a static). */
     public static void tapAdd(RecyclerView grid) {
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -1_000_000L);
+        allowPicks();
         grid.getChildAt(grid.getChildCount() - 1).performClick();
         idle();
         acceptExplanation();
@@ -497,7 +492,10 @@ public final class Harness {
         return row(root.findViewById(list), i);
     }
 
+    /** The view with this id in the popup or dialog shown last, once it shows. */
     public static View popupView(int id) {
+        waitUntil("the popup", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 

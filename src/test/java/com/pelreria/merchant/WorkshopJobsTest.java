@@ -3,6 +3,7 @@ package com.pelreria.merchant;
 import static com.pelreria.merchant.Harness.DELIVERY;
 import static com.pelreria.merchant.Harness.HANDED;
 import static com.pelreria.merchant.Harness.QUEUE;
+import static com.pelreria.merchant.Harness.popupView;
 import static com.pelreria.merchant.Harness.sign;
 import static com.pelreria.merchant.Harness.SERVICE;
 import static com.pelreria.merchant.Harness.api;
@@ -81,20 +82,13 @@ public class WorkshopJobsTest {
         waitUntil("the upload", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Taps 点击签名 on the screen and confirms the signature pad. */
-    static View popup(int id) {
-        waitUntil("the popup", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
     private static void pickDay(ArrivalRecordActivity b, LocalDate day) {
         b.findViewById(R.id.layout_date).performClick();
-        CalendarView cal = (CalendarView) popup(R.id.calendarView);
+        CalendarView cal = (CalendarView) popupView(R.id.calendarView);
         Object delegate = ReflectionHelpers.getField(cal, "mDelegate");
         CalendarView.OnDateChangeListener l = ReflectionHelpers.getField(delegate, "mOnDateChangeListener");
         l.onSelectedDayChange(cal, day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        popup(R.id.tv_confirm).performClick();
+        popupView(R.id.tv_confirm).performClick();
         idle();
     }
 
@@ -152,16 +146,16 @@ public class WorkshopJobsTest {
     public void printBindsAMachineThenPrints() {
         ArrivalRecordActivity b = board();
         clickRow(b, QUEUE, "京A12345", R.id.tv_dayin);
-        assertTrue(texts(popup(R.id.tv_state)).contains("还未绑定小票机"));
+        assertTrue(texts(popupView(R.id.tv_state)).contains("还未绑定小票机"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        popup(R.id.tv_gotIt).performClick();
+        popupView(R.id.tv_gotIt).performClick();
         idle();
         scanned(b, "{\"machineCode\":\"M10001\",\"msign\":\"S10001\"}");
         waitUntil("bound", () -> "绑定成功".equals(toast()));
 
         clickRow(b, QUEUE, "京A12345", R.id.tv_dayin);
-        waitUntil("the print popup", () -> texts(popup(R.id.tv_state)).contains("小票机编码：M10001"));
-        popup(R.id.tv_gotIt).performClick();
+        waitUntil("the print popup", () -> texts(popupView(R.id.tv_state)).contains("小票机编码：M10001"));
+        popupView(R.id.tv_gotIt).performClick();
         waitUntil("printed", () -> "打印成功".equals(toast()));
         assertEquals("M10001", server.records("print").get(0).get("machine_code").getAsString());
         assertEquals(1, server.records("print").get(0).get("shop_service_id").getAsInt());
@@ -221,7 +215,7 @@ public class WorkshopJobsTest {
         String id = order(5, false);
         ArrivalRecordActivity b = board();
         clickRow(b, DELIVERY, "立即支付", R.id.tv_jcld);
-        popup(R.id.tv_payment).performClick();
+        popupView(R.id.tv_payment).performClick();
         idle();
         OrderPaymentActivity pay = next(OrderPaymentActivity.class);
         assertEquals(id, pay.getIntent().getStringExtra("shopServiceId"));
@@ -267,21 +261,21 @@ public class WorkshopJobsTest {
         ArrivalRecordActivity b = board();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         clickRow(b, QUEUE, "京A12345", R.id.tv_dayin);
-        popup(R.id.tv_gotIt).performClick();
+        popupView(R.id.tv_gotIt).performClick();
         idle();
         scanned(b, "not a printer");
         assertEquals("二维码无效", toast());
         clickRow(b, QUEUE, "京A12345", R.id.tv_dayin);
-        popup(R.id.tv_gotIt).performClick();
+        popupView(R.id.tv_gotIt).performClick();
         idle();
         scanned(b, "{\"machineCode\":\"M10001\",\"msign\":\"WRONG\"}");
         waitUntil("the bind refused", () -> "绑定失败".equals(toast()));
 
         api("mer/shopTicketMachine/bind", "{\"machine_code\":\"M10002\",\"msign\":\"S10002\"}");
         clickRow(b, QUEUE, "京A12345", R.id.tv_dayin);
-        waitUntil("the print popup", () -> texts(popup(R.id.tv_state)).contains("M10002"));
+        waitUntil("the print popup", () -> texts(popupView(R.id.tv_state)).contains("M10002"));
         api("mer/shopTicketMachine/unBind", "{}");
-        popup(R.id.tv_gotIt).performClick();
+        popupView(R.id.tv_gotIt).performClick();
         waitUntil("the print refused", () -> "打印失败".equals(toast()));
         assertTrue(server.records("print").isEmpty());
     }
@@ -308,7 +302,7 @@ public class WorkshopJobsTest {
         waitUntil("handover enabled", () -> h.findViewById(R.id.tv_jcld).isEnabled());
         api("mer/shopService/service/handover-out", "{\"shop_service_id\":" + done + "}");
         Harness.click(h, R.id.tv_jcld);
-        popup(R.id.tv_payment).performClick();
+        popupView(R.id.tv_payment).performClick();
         idle();
         OrderPaymentActivity pay = next(OrderPaymentActivity.class);
         assertEquals(done, pay.getIntent().getStringExtra("shopServiceId"));
