@@ -418,7 +418,8 @@ public final class Harness {
         if (status != 1) api("mer/shopService/service/start", sid + "}");
         String photos = ",\"delivery_img\":\"" + server.url() + "/files/seed.png," + server.url() + "/files/seed.png\"";
         if (status == 5 || status == 3) api("mer/shopService/service/work-finish", sid + photos + "}");
-        if (status == 3) api("mer/shopService/service/handover-out", sid + photos + ",\"day_count\":\"3\"}");
+        if (status == 3) api("mer/shopService/service/handover-out", sid + photos + ",\"day_count\":\"3\",\"delivery_user_sign\":\""
+                + server.url() + "/files/seed.png\"}");
         return id;
     }
 

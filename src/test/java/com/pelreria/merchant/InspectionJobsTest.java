@@ -19,6 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -79,6 +80,22 @@ public class InspectionJobsTest {
         return step(a).findViewById(R.id.recyclerView);
     }
 
+    /** Fills steps 1 to 4 with the least each step's check asks for, ending on the preview. */
+    private static void fillSteps(FragmentActivity in, String description) {
+        describe(in, description, false);
+        grid(in).getChildAt(0).performClick();   // 车钥匙
+        nextStep(in);
+        tapAdd(grid(in));
+        pick(photo("dash.jpg"));
+        waitUntil("the dashboard upload", () -> !TextUtils.isEmpty(in instanceof InspectionsActivity
+                ? ((InspectionsActivity) in).getDashboardPic() : ((InspectionsNewActivity) in).getDashboardPic()));
+        nextStep(in);
+        describe(in, "内饰正常", true);
+        nextStep(in);
+        describe(in, "外观正常", true);
+        nextStep(in);
+    }
+
     @Test
     public void fiveStepInspectionFromBoardUploadsPhotosAndShowsThemInTheReport() {
         ArrivalRecordActivity b = board();
@@ -103,7 +120,11 @@ public class InspectionJobsTest {
         tapAdd(grid(in));
         pick(photo("out1.jpg"), photo("out2.jpg"));
         waitUntil("two outside photos", () -> grid(in).getAdapter().getItemCount() == 3);
+        tapAdd(grid(in));
+        pick(photo("out3.jpg"));
+        waitUntil("the third outside photo", () -> grid(in).getAdapter().getItemCount() == 4);
         nextStep(in);
+        assertEquals(3, ((RecyclerView) step(in).findViewById(R.id.tv_exterior_img)).getAdapter().getItemCount());
 
         String preview = texts(step(in));
         assertTrue(preview, preview.contains("车辆有划痕 | 随车物品 | 车钥匙,工具箱, | 旧件带走 | 是"));
@@ -118,7 +139,7 @@ public class InspectionJobsTest {
         assertEquals("1,3", sv.get("follow_things").getAsString());
         assertTrue(sv.get("dashboard_pic").getAsString().contains("/files/"));
         assertEquals(2, sv.get("interior_img").getAsString().split(",").length);
-        assertEquals(2, sv.get("appearance_img").getAsString().split(",").length);
+        assertEquals(3, sv.get("appearance_img").getAsString().split(",").length);
 
         Harness.search(b, "京A12345");  // the board in the back reloads on search
         waitUntil("the report entry", () -> !texts(list(b, QUEUE)).contains("| 未开始 |"));
@@ -127,7 +148,7 @@ public class InspectionJobsTest {
         waitUntil("the report", () -> texts(report).contains("车辆有划痕"));
         assertTrue(texts(report).contains("车钥匙,工具箱, | 旧件带走 | 是"));
         assertEquals(2, ((RecyclerView) report.findViewById(R.id.tv_interior_img)).getAdapter().getItemCount());
-        assertEquals(2, ((RecyclerView) report.findViewById(R.id.tv_exterior_img)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) report.findViewById(R.id.tv_exterior_img)).getAdapter().getItemCount());
     }
 
     @Test
@@ -150,16 +171,20 @@ public class InspectionJobsTest {
         InspectionsNewActivity in = next(InspectionsNewActivity.class);
         String id = in.getIntent().getStringExtra("shopServiceId");
 
-        describe(in, "刹车异响", false);
         for (int i = 0; i < 4; i++) nextStep(in);
-        String preview = texts(step(in));
-        assertTrue(preview, preview.contains("京A12345") && preview.contains("刹车异响 | 随车物品 | 无 | 旧件带走 | 否"));
+        assertTrue(texts(step(in)).contains("京A12345"));
+        nextStep(in);   // an empty inspection stops at step 1's check, and nothing is sent
+        assertEquals("客户描述不能为空", Harness.toast());
+        assertEquals("未开始", record("service", "shop_service_id", id).get("check").getAsString());
+        for (int i = 0; i < 4; i++) click(in, R.id.last_page);
+        fillSteps(in, "刹车异响");
         nextStep(in);
         QuoteActivity quote = next(QuoteActivity.class);
         assertEquals(id, quote.getIntent().getStringExtra("shopServiceId"));
         JsonObject sv = record("service", "shop_service_id", id);
         assertEquals("刹车异响", sv.get("user_desc").getAsString());
         assertEquals(2, sv.get("old_take").getAsInt());
+        assertEquals("1", sv.get("follow_things").getAsString());
     }
 
     @Test
@@ -181,9 +206,9 @@ public class InspectionJobsTest {
         ArrivalRecordActivity b = board();
         clickRow(b, QUEUE, "京A12345", R.id.tv_hj);
         InspectionsActivity in = next(InspectionsActivity.class);
-        describe(in, "客户临时离开", true);
+        fillSteps(in, "客户临时离开");
         api("mer/shopService/service/no-consume-out", "{\"shop_service_id\":1}");  // meanwhile, on another device
-        for (int i = 0; i < 5; i++) nextStep(in);
+        nextStep(in);
         waitUntil("the refusal", () -> "工单已结束".equals(Harness.toast()));
         assertFalse(in.isFinishing());
         assertEquals("未开始", record("service", "shop_service_id", "1").get("check").getAsString());

@@ -48,6 +48,7 @@ import com.obvarel.commonlib.request.RequestManager;
 import com.pelreria.merchant.activity.main.AcceptOrdersFragment;
 import com.pelreria.merchant.activity.orders.AcceptOrdersActivity;
 import com.pelreria.merchant.activity.photo.PhotoViewActivity;
+import com.pelreria.merchant.adapter.VehicleConditionListAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -246,10 +247,17 @@ public class MarketJobsTest {
         click(inspection, R.id.next_text);
         android.view.View interior = inspection.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof InspectionsStep3Fragment).findFirst().get().getView();
+        RecyclerView grid = interior.findViewById(R.id.recyclerView);
         openPicker(interior);
         pick(photo("a.jpg"), photo("b.jpg"));
-        waitUntil("both uploads", () -> ((RecyclerView) interior.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
-        rowAt(interior, R.id.recyclerView, 0).performClick();
-        assertEquals("1/2", ((TextView) next(PhotoViewActivity.class).findViewById(R.id.tv_photo_title)).getText().toString());
+        waitUntil("both uploads", () -> grid.getAdapter().getItemCount() == 3);
+        Harness.tapAdd(grid);
+        pick(photo("c.jpg"));
+        waitUntil("the third upload", () -> grid.getAdapter().getItemCount() == 4);
+        rowAt(interior, R.id.recyclerView, 1).performClick();
+        PhotoViewActivity viewer = next(PhotoViewActivity.class);
+        assertEquals("2/3", ((TextView) viewer.findViewById(R.id.tv_photo_title)).getText().toString());
+        assertEquals(((VehicleConditionListAdapter) grid.getAdapter()).getData().get(1).getUrl(),
+                viewer.getIntent().getStringArrayListExtra("PHOTO_URL").get(((ViewPager) viewer.findViewById(R.id.photo_view_pager)).getCurrentItem()));
     }
 }

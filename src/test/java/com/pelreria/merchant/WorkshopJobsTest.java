@@ -35,6 +35,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CalendarView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -224,7 +225,7 @@ public class WorkshopJobsTest {
     }
 
     @Test
-    public void handoverRecordShowsPhotosAndTime() {
+    public void handoverRecordShowsPhotosTimeAndSignature() {
         String id = order(3, true);
         ArrivalRecordActivity b = board();
         clickRow(b, HANDED, "施工：已交车离店", R.id.tv_leave);
@@ -232,6 +233,9 @@ public class WorkshopJobsTest {
         RecyclerView grid = q.findViewById(R.id.recyclerView);
         waitUntil("the two photos", () -> grid.getAdapter().getItemCount() == 2);
         assertTrue(texts(q).contains(record("service", "shop_service_id", id).get("delivery_user_confirm_time").getAsString()));
+        ImageView sign = q.findViewById(R.id.iv_sign);
+        waitUntil("the customer's signature", () -> sign.isShown() && sign.getDrawable() != null);
+        assertFalse(texts(q).contains("点击签名"));
     }
 
     // ---- rules and error paths ----

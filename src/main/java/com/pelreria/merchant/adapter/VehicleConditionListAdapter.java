@@ -1,15 +1,18 @@
 package com.pelreria.merchant.adapter;
 
+import android.content.Context;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelreria.merchant.R;
+import com.pelreria.merchant.activity.photo.PhotoViewActivity;
 import com.pelreria.merchant.adapter.view.RoundRelativeLayout;
 import com.pelreria.merchant.bean.VehicleConditionBean;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obvarel.commonlib.utils.GlideUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,4 +61,16 @@ public class VehicleConditionListAdapter extends BaseQuickAdapter<VehicleConditi
         }
     }
 
+    /**
+     * Opens the photo viewer over the photos the grid shows, less the "add" tile, at the tapped one.
+     */
+    public void showPhoto(Context context, int position) {
+        ArrayList<String> photos = new ArrayList<>();
+        for (VehicleConditionBean bean : getData()) {
+            if (!"add".equals(bean.getUrl())) {
+                photos.add(bean.getUrl());
+            }
+        }
+        PhotoViewActivity.launcher(context, photos, photos.indexOf(getData().get(position).getUrl()));
+    }
 }

@@ -142,6 +142,10 @@ public class InspectionsActivity extends BaseViewBindingActivity<ActivityInspect
         viewBinding.nextText.setOnClickListener(v -> {
             // Only steps 1 to 4 supply request fields. Step 5 adds nothing to the map.
             if (mCurrentPosition == mViews.size() - 1) {
+                // Each step checks its own fields; the first that fails shows its toast and nothing is sent.
+                if (!mStep1Fragment.getCheck() || !mStep2Fragment.getCheck() || !mStep3Fragment.getCheck() || !mStep4Fragment.getCheck()) {
+                    return;
+                }
                 HashMap<String, String> stringStringHashMap = new HashMap<>();
                 stringStringHashMap.put("shop_service_id", String.valueOf(shopServiceListData.getShop_service_id()));
                 stringStringHashMap.put("user_desc", mStep1Fragment.getDescriptive());

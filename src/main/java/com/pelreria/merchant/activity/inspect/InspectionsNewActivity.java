@@ -153,6 +153,10 @@ public class InspectionsNewActivity extends BaseViewBindingActivity<ActivityInsp
             // On the last step, "next" submits instead of advancing. The map is built from steps 1
             // to 4 only, because step 5 adds no fields.
             if (mCurrentPosition == mViews.size() - 1) {
+                // Each step checks its own fields; the first that fails shows its toast and nothing is sent.
+                if (!mStep1Fragment.getCheck() || !mStep2Fragment.getCheck() || !mStep3Fragment.getCheck() || !mStep4Fragment.getCheck()) {
+                    return;
+                }
                 HashMap<String, String> params = new HashMap<>();
                 // String.valueOf turns a null id into the text "null".
                 params.put("shop_service_id", String.valueOf(shopServiceId));

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.pelreria.merchant.IChildFragment;
 import com.pelreria.merchant.R;
-import com.pelreria.merchant.activity.photo.PhotoViewActivity;
 import com.pelreria.merchant.adapter.VehicleConditionListAdapter;
 import com.pelreria.merchant.bean.VehicleConditionBean;
 import com.pelreria.merchant.core.image.ImageUploadViewModule;
@@ -130,8 +129,7 @@ public class InspectionsStep3NewFragment extends BaseViewBindingFragment<Fragmen
                                 }
                             });
                 } else {
-                    // The preview gets fileList, which holds only the latest picker batch.
-                    PhotoViewActivity.launcher(getContext(), fileList, position);
+                    mAdapter.showPhoto(getContext(), position);
                 }
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -177,7 +175,7 @@ public class InspectionsStep3NewFragment extends BaseViewBindingFragment<Fragmen
                                         }
                                     });
                         } else {
-                            PhotoViewActivity.launcher(getContext(), fileList, position);
+                            mAdapter.showPhoto(getContext(), position);
                         }
                     }
                 });
@@ -224,6 +222,10 @@ public class InspectionsStep3NewFragment extends BaseViewBindingFragment<Fragmen
         Log.i("ddddddddddd", "dddddd23443333" + picsList.size() + "----------fileList" + fileList.size());
         for (int i = 0; i < fileList.size(); i++) {
             imageUploadViewModule.imageUpload(fileList.get(i));
+        }
+        // Observers are added at the first pick only; a new one would replay the last path.
+        if (imageUploadViewModule.getData().hasObservers()) {
+            return;
         }
         imageUploadViewModule.getData().observe(this, imageUpLoadBeanResultFulData -> {
             if (imageUpLoadBeanResultFulData.isOk()) {

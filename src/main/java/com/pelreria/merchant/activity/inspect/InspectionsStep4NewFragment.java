@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.pelreria.merchant.IChildFragment;
 import com.pelreria.merchant.R;
-import com.pelreria.merchant.activity.photo.PhotoViewActivity;
 import com.pelreria.merchant.adapter.VehicleConditionListAdapter;
 import com.pelreria.merchant.bean.VehicleConditionBean;
 import com.pelreria.merchant.core.image.ImageUploadViewModule;
@@ -112,7 +111,7 @@ public class InspectionsStep4NewFragment extends BaseViewBindingFragment<Fragmen
                             });
 
                 } else {
-                    PhotoViewActivity.launcher(getContext(), fileList, position);
+                    mAdapter.showPhoto(getContext(), position);
                 }
                 return;
             }
@@ -159,7 +158,7 @@ public class InspectionsStep4NewFragment extends BaseViewBindingFragment<Fragmen
                                 });
 
                     } else {
-                        PhotoViewActivity.launcher(getContext(), fileList, position);
+                        mAdapter.showPhoto(getContext(), position);
                     }
                 }
             });
@@ -216,6 +215,10 @@ public class InspectionsStep4NewFragment extends BaseViewBindingFragment<Fragmen
         showLoadingDialog(fileList.size());
         for (int i = 0; i < fileList.size(); i++) {
             imageUploadViewModule.imageUpload(fileList.get(i));
+        }
+        // Observers are added at the first pick only; a new one would replay the last path.
+        if (imageUploadViewModule.getData().hasObservers()) {
+            return;
         }
         imageUploadViewModule.getData().observe(this, data -> {
             if (data.isOk()) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.pelreria.merchant.IChildFragment;
 import com.pelreria.merchant.R;
 import com.pelreria.merchant.activity.arrivalrecord.InspectionsActivity;
-import com.pelreria.merchant.activity.photo.PhotoViewActivity;
 import com.pelreria.merchant.adapter.VehicleConditionListAdapter;
 import com.pelreria.merchant.bean.IdentifyBean3;
 import com.pelreria.merchant.bean.ShopServiceListData;
@@ -164,7 +163,7 @@ public class InspectionsStep3Fragment extends BaseViewBindingFragment<FragmentIn
                                 }
                             });
                 } else {
-                    PhotoViewActivity.launcher(getContext(), fileList, position);
+                    mAdapter.showPhoto(getContext(), position);
                 }
                 return;
             }
@@ -209,7 +208,7 @@ public class InspectionsStep3Fragment extends BaseViewBindingFragment<FragmentIn
                                     }
                                 });
                     } else {
-                        PhotoViewActivity.launcher(getContext(), fileList, position);
+                        mAdapter.showPhoto(getContext(), position);
                     }
                 }
             });

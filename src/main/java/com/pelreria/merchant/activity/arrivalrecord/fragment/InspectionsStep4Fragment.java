@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.pelreria.merchant.IChildFragment;
 import com.pelreria.merchant.R;
 import com.pelreria.merchant.activity.arrivalrecord.InspectionsActivity;
-import com.pelreria.merchant.activity.photo.PhotoViewActivity;
 import com.pelreria.merchant.adapter.VehicleConditionListAdapter;
 import com.pelreria.merchant.bean.ShopServiceListData;
 import com.pelreria.merchant.bean.VehicleConditionBean;
@@ -149,7 +148,7 @@ public class InspectionsStep4Fragment extends BaseViewBindingFragment<FragmentIn
                                 }
                             });
                 } else {
-                    PhotoViewActivity.launcher(getContext(), fileList, position);
+                    mAdapter.showPhoto(getContext(), position);
                 }
 
             } else {
@@ -194,7 +193,7 @@ public class InspectionsStep4Fragment extends BaseViewBindingFragment<FragmentIn
                                         }
                                     });
                         } else {
-                            PhotoViewActivity.launcher(getContext(), fileList, position);
+                            mAdapter.showPhoto(getContext(), position);
                         }
                     }
                 });
@@ -246,9 +245,12 @@ public class InspectionsStep4Fragment extends BaseViewBindingFragment<FragmentIn
         for (int i = 0; i < fileList.size(); i++) {
             imageUploadViewModule.imageUpload(fileList.get(i));
         }
+        // Observers are added at the first pick only; a new one would replay the last path.
+        if (imageUploadViewModule.getData().hasObservers()) {
+            return;
+        }
 
-        // Each successful response prepends its path to picsList, even if that path is already
-        // shown in the grid.
+        // Each successful response prepends its path to picsList.
         imageUploadViewModule.getData().observe(this, imageUploadRespBean -> {
             if (imageUploadRespBean.isOk()) {
                 boolean bool = false;
