@@ -17,8 +17,6 @@ import static com.pelreria.standin.Db.o;
 import static com.pelreria.standin.StandInServer.json;
 
 class Outside {
-    private static final String[] PLATES = {"京A12345", "粤B88888", "沪C66666"};
-    private static final String[] VINS = {"LSVAU2180N2183294", "LVGBE40K8MG123456", "LFV2A21K6C3012345"};
     private final Db db;
 
     Outside(StandInServer srv) {
@@ -80,7 +78,7 @@ class Outside {
         return json(o("code", "10000", "message", "成功", "seqNo", r.s("imageId"), "data", shape.apply(read)));
     }
 
-    /** {plate, vin} read from a photo: a registered photo, a "PLATE:" / "VIN:" text mark, or a table row picked by its hash. */
+    /** {plate, vin} read from a photo: a registered photo or a "PLATE:" / "VIN:" text mark; any other photo reads as null. */
     private String[] read(byte[] photo) {
         String hash = sha256(photo);
         if (db.ocrTable.containsKey(hash)) return db.ocrTable.get(hash);
@@ -89,9 +87,7 @@ class Outside {
         Matcher vin = Pattern.compile("VIN:([A-HJ-NPR-Z0-9]{17})").matcher(text);
         boolean p = plate.find(), v = vin.find();
         if (p || v) return new String[]{p ? plate.group(1) : "", v ? vin.group(1) : ""};
-        if (photo.length < 16) return null;
-        int row = Math.floorMod(hash.hashCode(), PLATES.length);
-        return new String[]{PLATES[row], VINS[row]};
+        return null;
     }
 
     static String sha256(byte[] data) {

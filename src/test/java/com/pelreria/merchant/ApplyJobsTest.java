@@ -22,6 +22,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -140,6 +141,12 @@ public class ApplyJobsTest {
         assertNull(UserManager.getInstance().getUserInfo());
     }
 
+    /** The tick beside a skill, as the list shows it (the app shows a chosen skill with ic_skill_not_selected). */
+    private static int tick(TechnicianApplyUpdateActivity form, String skill) {
+        View row = (View) Harness.find(form.findViewById(R.id.recyclerView), skill).getParent();
+        return shadowOf(((ImageView) row.findViewById(R.id.imageView)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void technicianEditsAreasAndIdPhoto() throws Exception {
         MainActivity main = loginAs(Harness.MECHANIC);
@@ -147,6 +154,10 @@ public class ApplyJobsTest {
         click(main, R.id.tv_edit_profile);
         TechnicianApplyUpdateActivity form = next(TechnicianApplyUpdateActivity.class);
         waitUntil("the mechanic's details", () -> texts(form).contains("朝阳区") && texts(form).contains("镀晶"));
+        // The saved skills (小保养, 洗车) show ticked, whichever of the two replies came first.
+        waitUntil("the saved skills", () -> tick(form, "小保养") == R.mipmap.ic_skill_not_selected);
+        assertEquals(R.mipmap.ic_skill_not_selected, tick(form, "洗车"));
+        assertEquals(R.mipmap.ic_skill_select, tick(form, "镀晶"));
         tap(form.findViewById(R.id.tfl_area), "朝阳区");
         chooseAreas(form, "海淀区", "东城区");
         click(form, R.id.layout_just);
@@ -158,7 +169,7 @@ public class ApplyJobsTest {
         waitUntil("the form to close", form::isFinishing);
         JsonObject mechanic = record("mechanic", "phone", Harness.MECHANIC);
         assertEquals("[\"110108\",\"110101\"]", mechanic.get("area_ids").toString());
-        assertTrue(mechanic.get("cate_ids").toString().contains("\"22\""));
+        assertEquals("[\"11\",\"21\",\"22\"]", mechanic.get("cate_ids").toString());
         assertEquals("10年", mechanic.get("work_year").getAsString());
         assertTrue(mechanic.get("idcard_front").getAsString().endsWith(".jpg"));
     }

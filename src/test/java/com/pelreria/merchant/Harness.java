@@ -36,6 +36,7 @@ import com.google.gson.JsonParser;
 import com.pelreria.merchant.activity.arrivalrecord.ArrivalRecordActivity;
 
 import com.obvarel.commonlib.request.RequestManager;
+import com.lzy.okgo.OkGo;
 import com.pelreria.merchant.activity.webview.WebViewSplicingOrdersActivity;
 import com.pelreria.merchant.bean.body.CreateAdminBody;
 
@@ -64,6 +65,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import java.time.Duration;
 import android.Manifest;
@@ -71,6 +74,7 @@ import android.net.Uri;
 import com.pelreria.merchant.activity.workbench.WelcomingActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import okhttp3.Request;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
@@ -87,6 +91,9 @@ public final class Harness {
 
     public static StandInServer server;
 
+    /** The OkHttp clients of the running test's app (Retrofit's, and the one OkGo and OkHttpUtils share). */
+    private static List<OkHttpClient> clients = List.of();
+
     private Harness() {
     }
 
@@ -95,6 +102,13 @@ public final class Harness {
      * user that statics keep from an earlier test in this JVM is dropped, as a new process would.
      */
     public static StandInServer startServer() {
+        // Calls the last test left in flight would reach the new server with a stale token, and its
+        // 40000 reply would log this test's user out: they end first, against their own server.
+        long end = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < end; ) {
+            quiet = clients.stream().allMatch(c -> c.dispatcher().runningCallsCount() + c.dispatcher().queuedCallsCount() == 0) ? quiet + 1 : 0;
+            LockSupport.parkNanos(25_000_000);
+        }
         UserManager.getInstance().mUserInfo = null;
         HttpHeader.getHeaderParams().clear();
         MainApplication.setShopId(0L);
@@ -110,6 +124,8 @@ public final class Harness {
         }
         server = StandInServer.start();
         System.setProperty("merchant.server", server.url());
+        clients = List.of((OkHttpClient) ((Retrofit) ReflectionHelpers.getField(RequestManager.getInstance(), "retrofit")).callFactory(),
+                OkGo.getInstance().getOkHttpClient());
         return server;
     }
 
@@ -209,7 +225,7 @@ public final class Harness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -289,7 +289,7 @@ public class MineJobsTest {
     public void settingsPagesAndFeedback() {
         click(mineTab(BOSS), R.id.iv_set);
         SettingActivity settings = next(SettingActivity.class);
-        assertTrue(((TextView) settings.findViewById(R.id.tv_version)).getText().toString().startsWith("V"));
+        assertEquals("V1.1.3", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
         click(settings, R.id.rl_privacy_policy);
         assertEquals("/h5/privacy 隐私政策", webPage());
         click(settings, R.id.rl_user_agreement);

@@ -113,7 +113,9 @@ public class OrderJobsTest {
         assertTrue(texts(quote).contains("修改工单"));
         clickIn(row(list(quote), 0), R.id.iv_delete);
         assertEquals("已提交的不能修改", toast());
-        GenerateWorkOrderActivity order = submitQuote(addItems(quote, 3));
+        addItems(quote, 3);
+        assertEquals(View.GONE, row(list(quote), 1).findViewById(R.id.tv_assign_technician).getVisibility());  // not saved yet
+        GenerateWorkOrderActivity order = submitQuote(quote);
         assertFalse(order.getIntent().getBooleanExtra("isNewCreate", true));
         waitUntil("the summary", () -> texts(order).contains("¥449.00"));
         assertEquals(2, server.records("item").size());
@@ -167,19 +169,22 @@ public class OrderJobsTest {
     @Test
     public void techniciansAreAssignedToALine() {
         QuoteActivity quote = boardQuote();
-        // The row's 分配技师 button is hidden on every path; the code reaches it through the row's click.
-        clickIn(row(list(quote), 0), R.id.tv_assign_technician);
+        View assign = row(list(quote), 0).findViewById(R.id.tv_assign_technician);
+        assertEquals(View.VISIBLE, assign.getVisibility());   // a saved line
+        assign.performClick();
         View popup = popup("张技师");
         RecyclerView technicians = popup.findViewById(R.id.recyclerView);
         row(technicians, 0).performClick();
+        row(technicians, 1).performClick();
         clickIn(popup, R.id.tv_confirm);
         assertEquals("张技师工时不能0", toast());
         RecyclerView chosen = popup.findViewById(R.id.rv_slect);
         ((EditText) row(chosen, 0).findViewById(R.id.et_working_hours)).setText("2");
+        ((EditText) row(chosen, 1).findViewById(R.id.et_working_hours)).setText("1");
         clickIn(popup, R.id.tv_confirm);
         waitUntil("the assignment", () -> "分配技师成功".equals(toast()));
-        assertEquals("张技师", item("机油保养套餐").get("technician_name").getAsString());
-        assertTrue(texts(row(list(quote), 0)).contains("张技师"));
+        assertEquals("张技师，赵技师", item("机油保养套餐").get("technician_name").getAsString());
+        waitUntil("the row's technicians", () -> texts(row(list(quote), 0)).contains("张技师，赵技师"));
     }
 
     @Test

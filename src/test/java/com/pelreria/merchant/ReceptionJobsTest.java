@@ -24,6 +24,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -57,7 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.List;
 
 /** Jobs 17-21: OCR of plate/VIN, registering a customer's vehicle, the model picker, customer search and detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,17 +81,16 @@ public class ReceptionJobsTest {
     public void ocrOfCameraFrameAndGalleryPhotoOpensTheForm() throws Exception {
         MainActivity main = loginAs(Harness.BOSS);
         WelcomingActivity welcoming = welcomingFromHome(main);
-        // The shutter saves the next camera frame; the stand-in reads one of its seeded plates from it.
+        // The shutter saves the next camera frame, which the stand-in's OCR is told to read as a plate.
         Camera camera = camera(welcoming);
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(64, 48);
         camera.setParameters(parameters);
         click(welcoming, R.id.iv_photograph);
         shadowOf(camera).invokePreviewCallback(new byte[64 * 48 * 3 / 2]);
+        Harness.server.putOcr(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "DCIM/camera/cut.jpg").toPath()), "京A12345", "");
         NewVehicleActivity form = next(NewVehicleActivity.class);
-        String plate = form.getIntent().getStringExtra("car");
-        assertTrue(plate, List.of("京A12345", "粤B88888", "沪C66666").contains(plate));
-        assertEquals(plate, text(form, R.id.et_license_plate));
+        assertEquals("京A12345", text(form, R.id.et_license_plate));
         // A gallery photo in VIN mode.
         welcoming = welcomingFromHome(main);
         click(welcoming, R.id.tv_license);
@@ -117,6 +116,12 @@ public class ReceptionJobsTest {
         waitUntil("the failure toast", () -> "识别失败，请重试".equals(toast()));
         assertTrue(w.findViewById(R.id.iv_photograph).isEnabled());
         assertEquals(View.GONE, w.findViewById(R.id.loading).getVisibility());
+        // A VIN photo after the failed plate read opens the form with the VIN and no plate.
+        click(w, R.id.tv_license);
+        pickPhoto(w, "", "LVGBE40K8MG123456");
+        NewVehicleActivity vinForm = next(NewVehicleActivity.class);
+        assertEquals("", text(vinForm, R.id.et_license_plate));
+        assertEquals("LVGBE40K8MG123456", text(vinForm, R.id.et_vin));
         // The form's VIN scan button opens the scanner in VIN mode.
         click(form, R.id.tv_vin_scan_it);
         confirmDialog();

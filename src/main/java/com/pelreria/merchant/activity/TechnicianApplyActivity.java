@@ -138,6 +138,10 @@ public class TechnicianApplyActivity extends BaseViewBindingActivity<ActivityTec
         selectViewModule.getData().observe(this, categorySelectBeans -> {
             if (categorySelectBeans.isOk()) {
                 adapter.setList(categorySelectBeans.getData());
+                // The details may have come first; their skills are marked on the new list.
+                if (detailViewModule.getData().getValue() != null && detailViewModule.getData().getValue().isOk()) {
+                    adapter.markSaved(detailViewModule.getData().getValue().getData().getMechanic_cates());
+                }
             }
         });
         // The keyboard is closed first so the popup is not laid out under it.
@@ -345,24 +349,15 @@ public class TechnicianApplyActivity extends BaseViewBindingActivity<ActivityTec
                 tagsAdapter.update(areaNameIds);
                 GlideUtils.loadImage(viewBinding.icJust, commonRespBean.getData().getIdcard_front());
                 GlideUtils.loadImage(viewBinding.icBack, commonRespBean.getData().getIdcard_back());
-                // This only marks skills already held by the adapter. It relies on the category
-                // list having loaded before this response arrives; otherwise no match is found and
-                // nothing is preselected.
-                for (int i = 0; i < commonRespBean.getData().getMechanic_cates().size(); i++) {
-                    for (int j = 0; j < adapter.getData().size(); j++) {
-                        for (int k = 0; k < adapter.getData().get(j).getChildren().size(); k++) {
-                            if (commonRespBean.getData().getMechanic_cates().get(i).getCate_id() == adapter.getData().get(j).getChildren().get(k).getValue()) {
-                                adapter.getData().get(j).getChildren().get(k).setSelete(true);
-                            }
-                        }
-                    }
-                }
+                // Marks the stored skills; a category list that comes later marks them again.
+                adapter.markSaved(commonRespBean.getData().getMechanic_cates());
             }
         });
         detailViewModule.getErrorData().observe(this, errorMode -> {
             ToastUtils.showToast(errorMode.getErrorMsg());
         });
     }
+
 
     /**
      * The upload observer reads mType to decide whether the returned path is the front or the back

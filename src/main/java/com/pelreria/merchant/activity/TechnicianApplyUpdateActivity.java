@@ -124,6 +124,10 @@ public class TechnicianApplyUpdateActivity extends BaseViewBindingActivity<Activ
         categorySelectViewModule.getData().observe(this, categorySelectBean -> {
             if (categorySelectBean.isOk()) {
                 skillSelectionAdapter.setList(categorySelectBean.getData());
+                // The details may have come first; their skills are marked on the new list.
+                if (mechanicpDetailViewModule.getData().getValue() != null && mechanicpDetailViewModule.getData().getValue().isOk()) {
+                    skillSelectionAdapter.markSaved(mechanicpDetailViewModule.getData().getValue().getData().getMechanic_cates());
+                }
             }
         });
         //选择详细地址
@@ -311,17 +315,8 @@ public class TechnicianApplyUpdateActivity extends BaseViewBindingActivity<Activ
                 tagsAdapter.update(areaNameIds);
                 GlideUtils.loadImage(viewBinding.icJust, mechanicpDetailRespBaseRespBean.getData().getIdcard_front());
                 GlideUtils.loadImage(viewBinding.icBack, mechanicpDetailRespBaseRespBean.getData().getIdcard_back());
-                // Marks the stored skills as selected by matching cate_id against child values.
-                // Only children already in skillSelectionAdapter at that moment can be marked.
-                for (int i = 0; i < mechanicpDetailRespBaseRespBean.getData().getMechanic_cates().size(); i++) {
-                    for (int j = 0; j < skillSelectionAdapter.getData().size(); j++) {
-                        for (int k = 0; k < skillSelectionAdapter.getData().get(j).getChildren().size(); k++) {
-                            if (mechanicpDetailRespBaseRespBean.getData().getMechanic_cates().get(i).getCate_id() == skillSelectionAdapter.getData().get(j).getChildren().get(k).getValue()) {
-                                skillSelectionAdapter.getData().get(j).getChildren().get(k).setSelete(true);
-                            }
-                        }
-                    }
-                }
+                // Marks the stored skills; a category list that comes later marks them again.
+                skillSelectionAdapter.markSaved(mechanicpDetailRespBaseRespBean.getData().getMechanic_cates());
             }
         });
         mechanicpDetailViewModule.getErrorData().observe(this, error -> {
@@ -329,6 +324,7 @@ public class TechnicianApplyUpdateActivity extends BaseViewBindingActivity<Activ
         });
 
     }
+
 
     @Override
     protected ActivityTechnicianApplyUpdateBinding initViewBinding(LayoutInflater inflater) {

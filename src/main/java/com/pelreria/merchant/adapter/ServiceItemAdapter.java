@@ -60,7 +60,7 @@ public class ServiceItemAdapter extends BaseQuickAdapter<PlusData, BaseViewHolde
             }
 
             // The technician line is visible only when isUpgrade is true and isNewCreate is false;
-            // tvAssignTechnician is hidden on every path.
+            // there tvAssignTechnician shows for saved lines, not for lines added in this edit.
             if (!isUpgrade) {
                 technician.setVisibility(View.GONE);
                 tvAssignTechnician.setVisibility(View.GONE);
@@ -70,10 +70,10 @@ public class ServiceItemAdapter extends BaseQuickAdapter<PlusData, BaseViewHolde
                     tvAssignTechnician.setVisibility(View.GONE);
                 } else {
                     technician.setVisibility(View.VISIBLE);
-                    if (item.isUpgrade()) {
+                    if (item.isNewAddition()) {
                         tvAssignTechnician.setVisibility(View.GONE);
                     } else {
-                        tvAssignTechnician.setVisibility(View.GONE);
+                        tvAssignTechnician.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelreria.merchant.R;
 import com.pelreria.merchant.bean.CategoryChildrenBean;
 import com.pelreria.merchant.bean.CategorySelectBean;
+import com.pelreria.merchant.bean.MechanicCatesBean;
 
 import java.util.List;
 
@@ -53,5 +54,20 @@ public class SkillSelectionAdapter extends BaseQuickAdapter<CategorySelectBean, 
 
     }
 
-
+    /**
+     * Marks the saved skills by matching cate_id against child values, and shows the marks. Only
+     * children already in the list can be marked.
+     */
+    public void markSaved(List<MechanicCatesBean> cates) {
+        for (int i = 0; i < cates.size(); i++) {
+            for (int j = 0; j < getData().size(); j++) {
+                for (int k = 0; k < getData().get(j).getChildren().size(); k++) {
+                    if (cates.get(i).getCate_id() == getData().get(j).getChildren().get(k).getValue()) {
+                        getData().get(j).getChildren().get(k).setSelete(true);
+                    }
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
 }

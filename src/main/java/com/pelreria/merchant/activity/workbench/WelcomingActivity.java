@@ -376,8 +376,7 @@ public class WelcomingActivity extends BaseViewBindingActivity<ActivityWorkenchB
                     IdentifyBean2 identifyBean2 = JsonUtil.parseJsonToBean(response.body(), IdentifyBean2.class);
                     if (identifyBean2.isSuccess()) {
                         try {
-                            car = identifyBean2 .getData();
-                            recognizeLicensePlate(car);
+                            recognizeLicensePlate(identifyBean2.getData());
                         }catch (Exception e){
                             ocrError();
                         }
