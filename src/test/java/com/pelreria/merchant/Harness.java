@@ -36,6 +36,10 @@ import com.google.gson.JsonParser;
 import com.pelreria.merchant.activity.arrivalrecord.ArrivalRecordActivity;
 
 import com.obvarel.commonlib.request.RequestManager;
+import com.pelreria.merchant.core.servicelist.ShopServiceListViewModule;
+import com.pelreria.merchant.activity.arrivalrecord.fragment.InLineFragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.LiveData;
 import com.lzy.okgo.OkGo;
 import com.pelreria.merchant.activity.webview.WebViewSplicingOrdersActivity;
 import com.pelreria.merchant.bean.body.CreateAdminBody;
@@ -367,8 +371,20 @@ public final class Harness {
     public static ArrivalRecordActivity board() {
         MainActivity main = loginAs(BOSS);
         waitUntil("home", () -> main.findViewById(R.id.arrival) != null);
-        click(main, R.id.arrival);
-        return next(ArrivalRecordActivity.class);
+        return boardFrom(main, R.id.arrival);
+    }
+
+    /** Opens the board from a Home entry, once each tab's first list is in: a later one would wipe a reload asked for after it. */
+    public static ArrivalRecordActivity boardFrom(MainActivity main, int entry) {
+        click(main, entry);
+        ArrivalRecordActivity board = next(ArrivalRecordActivity.class);
+        for (Fragment tab : board.getSupportFragmentManager().getFragments()) {
+            if (tab.getClass().getPackage() == InLineFragment.class.getPackage()) {
+                LiveData<?> first = new ViewModelProvider(tab).get(ShopServiceListViewModule.class).getData();
+                waitUntil("the first list of " + tab.getClass().getSimpleName(), () -> first.getValue() != null);
+            }
+        }
+        return board;
     }
 
     public static RecyclerView list(ArrivalRecordActivity board, int tab) {

@@ -64,8 +64,7 @@ public class OrderJobsTest {
     private static QuoteActivity boardQuote() {
         MainActivity main = loginAs(BOSS);
         waitUntil("the home tab", () -> main.findViewById(R.id.tv_ddjl) != null);
-        click(main, R.id.tv_ddjl);
-        ArrivalRecordActivity board = next(ArrivalRecordActivity.class);
+        ArrivalRecordActivity board = Harness.boardFrom(main, R.id.tv_ddjl);
         RecyclerView queue = tab(board, InLineFragment.class);
         waitUntil("the queue", () -> queue.getAdapter().getItemCount() > 0);
         clickIn(row(queue, 0), R.id.tv_ksfw);
