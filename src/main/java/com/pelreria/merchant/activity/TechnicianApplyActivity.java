@@ -358,7 +358,6 @@ public class TechnicianApplyActivity extends BaseViewBindingActivity<ActivityTec
         });
     }
 
-
     /**
      * The upload observer reads mType to decide whether the returned path is the front or the back
      * photo. Because one field routes every result, only one upload should be in flight at a time.

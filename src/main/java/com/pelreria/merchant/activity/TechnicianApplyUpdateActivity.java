@@ -325,7 +325,6 @@ public class TechnicianApplyUpdateActivity extends BaseViewBindingActivity<Activ
 
     }
 
-
     @Override
     protected ActivityTechnicianApplyUpdateBinding initViewBinding(LayoutInflater inflater) {
         return ActivityTechnicianApplyUpdateBinding.inflate(inflater);
