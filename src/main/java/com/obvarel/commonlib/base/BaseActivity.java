@@ -168,6 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        hideLoadingDialog();
         super.onDestroy();
         cleanBackListenerList();
     }
