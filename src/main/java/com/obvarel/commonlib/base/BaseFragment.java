@@ -128,6 +128,12 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        hideLoadingDialog();
+        super.onDestroy();
+    }
+
     public void addBackListener() {
         FragmentActivity activity = getActivity();
         // The fragment is both the listener and the lifecycle owner, so its entry is dropped when
