@@ -74,8 +74,9 @@ public abstract class BaseRecyclerViewAdapter<M, VH extends BaseViewHolder> exte
         mData.subList(fromIndex, mData.size()).clear();
         notifyDataSetChanged();
         if (!CollectionUtils.isEmpty(data)) {
+            int start = mData.size();
             mData.addAll(data);
-            notifyItemRangeInserted(0, data.size());
+            notifyItemRangeInserted(start, data.size());
         }
     }
 
@@ -185,9 +186,13 @@ public abstract class BaseRecyclerViewAdapter<M, VH extends BaseViewHolder> exte
     @Override
     public void onBindViewHolder(VH holder, int position) {
         if (mOnItemClickListener != null) {
-            // The handler captures the position passed to this bind call.
+            // The handler reads the holder's current adapter position at click time.
             holder.itemView.setOnClickListener(v -> {
-                mOnItemClickListener.onItemClick(v, getItem(position), position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mOnItemClickListener.onItemClick(v, getItem(currentPosition), currentPosition);
             });
         }
         // Subclasses bind through the three-argument overload.
