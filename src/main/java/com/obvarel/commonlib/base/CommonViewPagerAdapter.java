@@ -54,6 +54,12 @@ public class CommonViewPagerAdapter extends FragmentStatePagerAdapter {
         notifyDataSetChanged();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        int index = mFragmentList.indexOf(object);
+        return index < 0 ? POSITION_NONE : index;
+    }
+
     public List<Fragment> getFragmentList() {
         return mFragmentList;
     }
