@@ -44,7 +44,7 @@ public class ArrayListQueue<T> {
         }
     }
 
-    public T peck() {
+    public synchronized T peck() {
         if (!hasNext()) {
             return null;
         }
@@ -54,7 +54,7 @@ public class ArrayListQueue<T> {
         }
     }
 
-    public void clear() {
+    public synchronized void clear() {
         list.clear();
     }
 
@@ -62,7 +62,7 @@ public class ArrayListQueue<T> {
         return !list.isEmpty();
     }
 
-    public void sort(Comparator<T> comparator) {
+    public synchronized void sort(Comparator<T> comparator) {
         Collections.sort(list, comparator);
     }
 
