@@ -18,9 +18,9 @@ public class BitmapManager {
         mBitmapCached = new LruCache<String, Bitmap>(cacheSize) {
             @Override
             protected int sizeOf(String key, Bitmap value) {
-                // Entries are weighed by bitmap byte count, so eviction follows pixel memory, not
+                // Entries are weighed by bitmap size in KB, so eviction follows pixel memory, not
                 // entry count.
-                return value.getByteCount();
+                return value.getByteCount() / 1024;
             }
         };
     }
