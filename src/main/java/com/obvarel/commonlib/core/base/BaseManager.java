@@ -148,7 +148,12 @@ public class BaseManager<T> {
             helpListener.notifyMessage(t);
         }
 
-        for (WeakReference<T> weakReference : weakReferenceList) {
+        List<WeakReference<T>> snapshot;
+        synchronized (weakReferenceList) {
+            snapshot = new ArrayList<>(weakReferenceList);
+        }
+
+        for (WeakReference<T> weakReference : snapshot) {
             T t = weakReference.get();
             if (t == null) {
                 continue;
