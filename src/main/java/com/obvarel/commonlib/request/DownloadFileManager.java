@@ -6,14 +6,17 @@ import com.obvarel.commonlib.core.ThreadPoolManager;
 import com.obvarel.commonlib.intf.DownloadFileListener;
 import com.obvarel.commonlib.utils.LogUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * @desc: 文件下载管理
@@ -47,7 +50,7 @@ public class DownloadFileManager {
      * Listeners registered here get events only from the three-argument download. The
      * four-argument form reports to its own listener alone.
      */
-    private final List<DownloadFileListener> downloadFileListenerList = new ArrayList<>();
+    private final List<DownloadFileListener> downloadFileListenerList = new CopyOnWriteArrayList<>();
 
     public void addListener(DownloadFileListener listener) {
         // Null and already-registered listeners are ignored, so each listener receives each event
@@ -81,6 +84,8 @@ public class DownloadFileManager {
 
             @Override
             public void onRun() {
+                InputStream inputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
 
                     if(TextUtils.isEmpty(url)){
@@ -94,7 +99,7 @@ public class DownloadFileManager {
                     URL realUrl = new URL(url);
                     URLConnection conn = realUrl.openConnection();
                     conn.connect();
-                    InputStream inputStream = conn.getInputStream(); //读取远程URL的数据流
+                    inputStream = conn.getInputStream(); //读取远程URL的数据流
                     int fileSize = conn.getContentLength();
                     // getContentLength returns -1 when the length is unknown or larger than
                     // Integer.MAX_VALUE. Such downloads are rejected before any start event, so
@@ -119,7 +124,7 @@ public class DownloadFileManager {
                     }
 
                     // An existing file with this name is truncated and overwritten.
-                    FileOutputStream fileOutputStream = new FileOutputStream(dirPath + "/" + fileName);
+                    fileOutputStream = new FileOutputStream(dirPath + "/" + fileName);
                     byte[] data = new byte[1024];
                     int downloadLen = 0;
                     long downLoadFileSize = 0;
@@ -147,6 +152,9 @@ public class DownloadFileManager {
                     LogUtils.logD("DownloadFileManager", "error: " + e.getMessage());
                     // errorMsg may be null when the exception has no message.
                     notifyDownloadError(url, e.getMessage());
+                } finally {
+                    closeQuietly(inputStream);
+                    closeQuietly(fileOutputStream);
                 }
             }
         });
@@ -167,6 +175,8 @@ public class DownloadFileManager {
             @Override
             public void onRun() {
 
+                InputStream inputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
 
                     if(TextUtils.isEmpty(url)){
@@ -179,7 +189,7 @@ public class DownloadFileManager {
                     URL realUrl = new URL(url);
                     URLConnection conn = realUrl.openConnection();
                     conn.connect();
-                    InputStream inputStream = conn.getInputStream(); //读取远程URL的数据流
+                    inputStream = conn.getInputStream(); //读取远程URL的数据流
                     int fileSize = conn.getContentLength();
                     if(fileSize <= 0){
                         listener.onDownloadError(url, "无法获知文件大小 ");
@@ -198,7 +208,7 @@ public class DownloadFileManager {
                         file.mkdirs();
                     }
 
-                    FileOutputStream fileOutputStream = new FileOutputStream(dirPath + "/" + fileName);
+                    fileOutputStream = new FileOutputStream(dirPath + "/" + fileName);
                     byte[] data = new byte[1024];
                     int downloadLen = 0;
                     long downLoadFileSize = 0;
@@ -221,6 +231,9 @@ public class DownloadFileManager {
                     e.printStackTrace();
                     LogUtils.logD("DownloadFileManager", "error: " + e.getMessage());
                     listener.onDownloadError(url, e.getMessage());
+                } finally {
+                    closeQuietly(inputStream);
+                    closeQuietly(fileOutputStream);
                 }
 
             }
@@ -242,6 +255,15 @@ public class DownloadFileManager {
         // The 4 is BigDecimal's half-up rounding mode.
         progress = bigDecimal.setScale(2, 4).floatValue();
         return (int) (progress * 100.0f);
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
