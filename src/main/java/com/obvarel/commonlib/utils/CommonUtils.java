@@ -95,10 +95,16 @@ public class CommonUtils {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
-        int firstIndexOf = url.lastIndexOf(".");
+        String name = url;
+        int queryIndex = name.indexOf("?");
+        if (queryIndex >= 0) {
+            name = name.substring(0, queryIndex);
+        }
+        name = name.substring(name.lastIndexOf("/") + 1);
+        int firstIndexOf = name.lastIndexOf(".");
         if (firstIndexOf < 0) {
             return "";
         }
-        return url.substring(firstIndexOf);
+        return name.substring(firstIndexOf);
     }
 }
