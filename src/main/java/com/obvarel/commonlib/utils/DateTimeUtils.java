@@ -320,7 +320,7 @@ public class DateTimeUtils {
             if (time_IamgeUrl == DateTimeUtils.TIMEUTILS_TODAY) {
                 a = "六";
             } else if (time_IamgeUrl == DateTimeUtils.TIMEUTILS_TOMORROW) {
-                a = "天";
+                a = "日";
             } else if (time_IamgeUrl == DateTimeUtils.TIMEUTILS_AFTER_TOMORROW) {
                 a = "一";
 

@@ -249,7 +249,7 @@ public class DateTimeUtils {
            if (dateType == TIMEUTILS_TODAY) {
                s = "六";
            } else if (dateType == TIMEUTILS_TOMORROW) {
-               s = "天";
+               s = "日";
            } else if (dateType == TIMEUTILS_AFTER_TOMORROW) {
                s = "一";
            }
