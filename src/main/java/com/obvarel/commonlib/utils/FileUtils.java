@@ -123,8 +123,7 @@ public class FileUtils {
      * 指定文件转成Byte数组
      */
     public static byte[] fileToBytes(File tmpFile) {
-        try {
-            FileInputStream in = new FileInputStream(tmpFile);
+        try (FileInputStream in = new FileInputStream(tmpFile)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int n = 0;
