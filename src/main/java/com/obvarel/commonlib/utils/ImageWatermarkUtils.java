@@ -107,7 +107,9 @@ public class ImageWatermarkUtils {
      * 图片居中加水印
      */
     public static Bitmap createWaterMaskCenter(Bitmap src, Bitmap watermark) {
-        return createWaterMaskBitmap(src, watermark, 0, 0);
+        int paddingLeft = (src.getWidth() - watermark.getWidth()) / 2;
+        int paddingTop = (src.getHeight() - watermark.getHeight()) / 2;
+        return createWaterMaskBitmap(src, watermark, paddingLeft, paddingTop);
     }
 
     /**
@@ -264,11 +266,11 @@ public class ImageWatermarkUtils {
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
-            // JPEG at quality 90. Flush, close and MediaStore insertion happen only when compress
-            // reports success.
+            // JPEG at quality 90. Flush and MediaStore insertion happen only when compress
+            // reports success; the stream is always closed.
             if (b.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                 fos.flush();
                 fos.close();
@@ -276,8 +278,17 @@ public class ImageWatermarkUtils {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         //发送广播，通知刷新图库的显示
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
