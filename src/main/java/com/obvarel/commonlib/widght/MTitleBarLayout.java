@@ -115,7 +115,7 @@ public class MTitleBarLayout extends FrameLayout implements View.OnClickListener
     }
 
     public void setTitleColor(int colorId) {
-        mTvRight.setTextColor(getResources().getColor(colorId));
+        mTvTitle.setTextColor(getResources().getColor(colorId));
     }
 
     public void setLeftVisibility(int visibility) {
