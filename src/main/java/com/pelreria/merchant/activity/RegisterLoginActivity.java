@@ -191,6 +191,9 @@ public class RegisterLoginActivity extends BaseViewBindingActivity<ActivityRegis
     private void initVerificationCodeView() {
         // 60 s total, ticking every second. The label uses truncating division, so for example
         // 59800 ms shows "59S".
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
 
             @Override
