@@ -24,6 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBinding> implements IEventBus {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Returns for a null or finishing activity. newTask and noAnim do not affect the intent.
      */
@@ -72,7 +73,7 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
                     MainApplication.setShopName(adminDetailRespBean.getData().getShop_name());
                     // Waits 1 s before opening the main screen. finish() keeps the splash screen
                     // off the back stack.
-                    new Handler(Looper.getMainLooper()).postDelayed(() -> {startActivity(new Intent(this, MainActivity.class));finish();}, 1000);
+                    handler.postDelayed(() -> {startActivity(new Intent(this, MainActivity.class));finish();}, 1000);
                 } else {
                     LoginActivity.launcher(this);
                     onBackPressed();
@@ -92,6 +93,7 @@ public class SplashActivity extends BaseViewBindingActivity<ActivitySplashBindin
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
