@@ -587,6 +587,9 @@ public class StoreApplyActivity extends BaseViewBindingActivity<ActivityStoreApp
             } else if (TextUtils.isEmpty(et_phone)) {
                 ToastUtils.showToast("请输入联系电话");
                 return;
+            } else if (TextUtils.isEmpty(province_id) || TextUtils.isEmpty(city_id) || TextUtils.isEmpty(area_id)) {
+                ToastUtils.showToast("请选择所在地区");
+                return;
             } else if (TextUtils.isEmpty(et_detailed_address)) {
                 ToastUtils.showToast("详细地址不能为空");
                 return;
@@ -654,11 +657,10 @@ public class StoreApplyActivity extends BaseViewBindingActivity<ActivityStoreApp
 
         shopUpdateViewModule.getData().observe(this, shopUpdateRespBeanBaseRespBean -> {
             if (shopUpdateRespBeanBaseRespBean.isOk()) {
-                // Same outcome handling as a new application, applied to the update response.
+                // Same outcome handling as a new application, but the stored shop id is kept.
                 if (applyStatus == 4) {
                     finish();
                 } else {
-                    MainApplication.setShopId(1L);
                     FindingOfAuditActivity.launcher(this, 1, "");
                 }
             } else {
