@@ -338,7 +338,7 @@ public class TechnicianApplyActivity extends BaseViewBindingActivity<ActivityTec
                 idcard_back = commonRespBean.getData().getIdcard_back();
                 // Loaded areas are appended to the same lists the area popup appends to. Later
                 // picks add to them rather than replace them.
-                for (int i = 0; i < commonRespBean.getData().getMechanic_areas().size(); i++) {
+                for (int i = 0; commonRespBean.getData().getMechanic_areas() != null && i < commonRespBean.getData().getMechanic_areas().size(); i++) {
                     areaIds.add(String.valueOf(commonRespBean.getData().getMechanic_areas().get(i).getArea_id()));
                     areaNameIds.add(commonRespBean.getData().getMechanic_areas().get(i).getArea_name());
                 }
