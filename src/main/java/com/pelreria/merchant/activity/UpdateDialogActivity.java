@@ -93,6 +93,9 @@ public class UpdateDialogActivity extends BaseViewBindingActivity<ActivityUpdate
                 return;
             }
             if (!versionCheckData.getApp_url().trim().startsWith("http")) {
+                ToastUtils.showToast("更新链接错误");
+                viewBinding.layoutProgress.setVisibility(View.GONE);
+                viewBinding.tvUpdate.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -132,6 +135,9 @@ public class UpdateDialogActivity extends BaseViewBindingActivity<ActivityUpdate
                     viewBinding.tvInstall.post(() -> {
                         viewBinding.tvInstall.setEnabled(true);
                         viewBinding.tvInstall.setAlpha(1f);
+                        viewBinding.layoutProgress.setVisibility(View.GONE);
+                        viewBinding.tvUpdate.setVisibility(View.VISIBLE);
+                        ToastUtils.showToast("下载失败");
                     });
                 }
             });
