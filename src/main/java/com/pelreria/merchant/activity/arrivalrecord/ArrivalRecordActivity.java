@@ -255,8 +255,10 @@ public class ArrivalRecordActivity extends BaseViewBindingActivity<ActivityArriv
     public void onError(Throwable e, int ackCode) {
         switch (ackCode) {
             case MACHINE_INFO:
+                ToastUtils.showToast("获取打印机信息失败");
                 break;
             case BIND_MACHINE:
+                ToastUtils.showToast("绑定失败");
                 break;
             case PRINT_ORDER:
                 ToastUtils.showToast("打印失败");
