@@ -88,6 +88,7 @@ public class HandoverFragment extends BaseViewBindingFragment<FragmentInLineBind
             if (bean.isOk()) {
                 if (ListUtils.isEmpty(bean.getData())) {
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                     viewBinding.noData.setVisibility(View.VISIBLE);
                 } else {
                     viewBinding.noData.setVisibility(View.GONE);
