@@ -79,6 +79,7 @@ public class InDeliveredFragment extends BaseViewBindingFragment<FragmentInLineB
             if (bean.isOk()) {
                 if (ListUtils.isEmpty(bean.getData())) {
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                     viewBinding.noData.setVisibility(View.VISIBLE);
                 } else {
                     viewBinding.noData.setVisibility(View.GONE);
