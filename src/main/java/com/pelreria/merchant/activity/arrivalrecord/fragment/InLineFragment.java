@@ -84,6 +84,7 @@ public class InLineFragment extends BaseViewBindingFragment<FragmentInLineBindin
             if (bean.isOk()) {
                 if (ListUtils.isEmpty(bean.getData())) {
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                     viewBinding.noData.setVisibility(View.VISIBLE);
                 } else {
                     viewBinding.noData.setVisibility(View.GONE);
@@ -120,8 +121,7 @@ public class InLineFragment extends BaseViewBindingFragment<FragmentInLineBindin
                 data1.setShop_service_id(data.getShop_service_id());
                 InspectionsActivity.launcher(getContext(), data1);
             } else if (view1.getId() == R.id.tv_bjkd) {
-                // The permission check runs only when the technician is "未指定". Otherwise the same
-                // page opens without the check.
+                // The permission check runs whether or not the technician is "未指定".
                 if (data.getTechnician_name().equals("未指定")) {
 
                     RoundTextView roundTextView = view1.findViewById(R.id.tv_bjkd);
@@ -133,6 +133,12 @@ public class InLineFragment extends BaseViewBindingFragment<FragmentInLineBindin
 
                     WebViewSplicingOrdersActivity.launcher(getContext(), ConstantUrl.getFpjsform(String.valueOf(data.getShop_service_id())), "分配技师", 1);
                 } else {
+                    RoundTextView roundTextView = view1.findViewById(R.id.tv_bjkd);
+                    String name = roundTextView.getText().toString().trim();
+                    if (!ShopRoleManager.functionalLimitation(name)) {
+                        ToastUtils.showToast("没有操作权限");
+                        return;
+                    }
                     WebViewSplicingOrdersActivity.launcher(getContext(), ConstantUrl.getFpjsform(String.valueOf(data.getShop_service_id())), "分配技师", 1);
                 }
             } else if (view1.getId() == R.id.tv_dayin) {
@@ -161,27 +167,31 @@ public class InLineFragment extends BaseViewBindingFragment<FragmentInLineBindin
 
         // On success the row is removed locally and event 9 is posted. A failed result changes
         // nothing here.
-        noConsumeModule.getData().observe(this, bean -> {
-            if (bean.isOk()) {
-                mAdapter.removeAt(mPosition);
-                mAdapter.notifyDataSetChanged();
-                EventBus.getDefault().post(new AnyEvent<>(9, null));
-            }
-        });
+        if (!noConsumeModule.getData().hasObservers()) {
+            noConsumeModule.getData().observe(this, bean -> {
+                if (bean.isOk()) {
+                    mAdapter.removeAt(mPosition);
+                    mAdapter.notifyDataSetChanged();
+                    EventBus.getDefault().post(new AnyEvent<>(9, null));
+                }
+            });
+        }
 
         // On success the row is removed at once, then the list is reloaded and event 10 is posted,
         // which the delivered tab answers with its own reload. A failure shows the returned
         // message.
-        serviceStartModule.getData().observe(this, bean -> {
-            if (bean.isOk()) {
-                mAdapter.removeAt(mPosition);
-                mAdapter.notifyDataSetChanged();
-                viewModule.shopServiceList(keyword, 1, mDateTime);
-                EventBus.getDefault().post(new AnyEvent<>(10, null));
-            } else {
-                ToastUtils.showToast(bean.getMessage());
-            }
-        });
+        if (!serviceStartModule.getData().hasObservers()) {
+            serviceStartModule.getData().observe(this, bean -> {
+                if (bean.isOk()) {
+                    mAdapter.removeAt(mPosition);
+                    mAdapter.notifyDataSetChanged();
+                    viewModule.shopServiceList(keyword, 1, mDateTime);
+                    EventBus.getDefault().post(new AnyEvent<>(10, null));
+                } else {
+                    ToastUtils.showToast(bean.getMessage());
+                }
+            });
+        }
 
         // Request errors arrive on this separate stream and are only shown as a toast.
         serviceStartModule.getErrorData().observe(this, errorModel -> {
