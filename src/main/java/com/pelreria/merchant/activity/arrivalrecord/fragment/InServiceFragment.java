@@ -88,6 +88,7 @@ public class InServiceFragment extends BaseViewBindingFragment<FragmentInLineBin
                 if (baseRespBeanNetResult.isOk()){
                     if (ListUtils.isEmpty(baseRespBeanNetResult.getData())){
                         mAdapter.getData().clear();
+                        mAdapter.notifyDataSetChanged();
                         viewBinding.noData.setVisibility(View.VISIBLE);
                     }else {
                         viewBinding.noData.setVisibility(View.GONE);
