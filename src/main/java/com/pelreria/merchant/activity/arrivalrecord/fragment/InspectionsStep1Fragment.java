@@ -235,7 +235,7 @@ public class InspectionsStep1Fragment extends BaseViewBindingFragment<FragmentIn
     public boolean getCheck(){
         // Checks run in order: description, then old-part choice, then at least one item. The
         // first failure shows its toast and returns false.
-        if (TextUtils.isEmpty(viewBinding.etDescriptive.getText().toString())){
+        if (TextUtils.isEmpty(viewBinding.etDescriptive.getText().toString().trim())){
             ToastUtils.showToast("客户描述不能为空");
             return false;
         }
