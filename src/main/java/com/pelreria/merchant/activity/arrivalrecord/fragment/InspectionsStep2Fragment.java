@@ -295,6 +295,8 @@ public class InspectionsStep2Fragment extends BaseViewBindingFragment<FragmentIn
 
   private String uploadFilePath;
 
+  private ImageUploadViewModule latestUploadViewModule;
+
   private void imageCompress(String imagePath) {
     Luban.with(getContext())
         .load(imagePath)
@@ -327,13 +329,14 @@ public class InspectionsStep2Fragment extends BaseViewBindingFragment<FragmentIn
     GlideUtils.loadImage(viewBinding.ivImage, uploadFilePath);
     // Each upload gets its own view model, observed for the lifetime of the hosting activity.
     ImageUploadViewModule imageUploadViewModule = new ImageUploadViewModule();
+    latestUploadViewModule = imageUploadViewModule;
     imageUploadViewModule.imageUpload(uploadFilePath);
     imageUploadViewModule
         .getData()
         .observe(
             getActivity(),
             data -> {
-              if (data.isOk()) {
+              if (data.isOk() && imageUploadViewModule == latestUploadViewModule) {
                 path = data.getData().getPath();
               }
             });
