@@ -224,14 +224,12 @@ public class InspectionsStep3Fragment extends BaseViewBindingFragment<FragmentIn
 
         mAdapter.addChildClickViewIds(R.id.layout_del);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // fileList and picsList may hold fewer entries than the grid, so their removals are
-            // bounds-checked.
+            // fileList may hold fewer entries than the grid, so its removal is bounds-checked;
+            // picsList is matched by the cell's url.
             if (fileList.size() > position) {
                 fileList.remove(position);
             }
-            if (picsList.size() > position) {
-                picsList.remove(position);
-            }
+            picsList.remove(beanList.get(position).getUrl());
             beanList.remove(position);
             // Removing the last cell clears both lists so no stale paths remain.
             if (beanList.size() == 0) {
@@ -266,6 +264,7 @@ public class InspectionsStep3Fragment extends BaseViewBindingFragment<FragmentIn
             OkGo.<String>post("https://merchant.example/api/upload/image/pics").tag(this).params("pics", file).isMultipart(true).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    onRequestFinish();
                     IdentifyBean3 bean = JsonUtil.parseJsonToBean(response.body(), IdentifyBean3.class);
                     // status is compared as the string "200"; any other value is only logged.
                     if (bean.getStatus().equals("200")) {
@@ -285,7 +284,6 @@ public class InspectionsStep3Fragment extends BaseViewBindingFragment<FragmentIn
                             if (picsList.size() >= 6) {
                                 beanList = beanList.stream().filter(v -> !Objects.equals(v.getUrl(), "add")).collect(Collectors.toList());
                             }
-                            onRequestFinish();
                             Log.i("url", "dddddd" + path);
                             VehicleConditionBean conditionBean = new VehicleConditionBean();
                             conditionBean.setUrl(path);
@@ -301,6 +299,7 @@ public class InspectionsStep3Fragment extends BaseViewBindingFragment<FragmentIn
 
                 @Override
                 public void onError(Response<String> response) {
+                    onRequestFinish();
                     LogUtils.logE("=====图片上传失败====", "" + response.code());
                 }
             });
