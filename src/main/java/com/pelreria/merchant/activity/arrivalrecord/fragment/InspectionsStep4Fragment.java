@@ -214,11 +214,13 @@ public class InspectionsStep4Fragment extends BaseViewBindingFragment<FragmentIn
         });
         mAdapter.addChildClickViewIds(R.id.layout_del);
         mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            if (fileList.size() > position) {
-                fileList.remove(position);
+            VehicleConditionBean clicked = beanList.get(position);
+            int picIndex = position - (int) beanList.subList(0, position).stream().filter(items -> Objects.equals(items.getUrl(), "add")).count();
+            if (fileList.size() > picIndex) {
+                fileList.remove(picIndex);
             }
-            if (picsList.size() > position) {
-                picsList.remove(position);
+            if (picsList.size() > picIndex) {
+                picsList.remove(picIndex);
             }
             // Below 6 images, any add tile is filtered out and a single one is appended at the
             // end. This keeps exactly one add tile. The filter builds a new list, so beanList is
@@ -230,7 +232,7 @@ public class InspectionsStep4Fragment extends BaseViewBindingFragment<FragmentIn
                 beanList.add(bean1);
             }
             // The removal happens on the rebuilt list, after the add tile has been re-appended.
-            beanList.remove(position);
+            beanList.remove(clicked);
             mAdapter.setList(beanList);
         });
     }
