@@ -175,10 +175,12 @@ public class InspectionsStep5Fragment extends BaseViewBindingFragment<FragmentIn
         if (mAdapter2 != null) {
             mAdapter2.getData().clear();
             mAdapter2.addData(activity.getPicsList3());
+            mAdapter2.notifyDataSetChanged();
         }
         if (mAdapter != null) {
             mAdapter.getData().clear();
             mAdapter.addData(activity.getPicsList4());
+            mAdapter.notifyDataSetChanged();
         }
 
     }
@@ -208,10 +210,12 @@ public class InspectionsStep5Fragment extends BaseViewBindingFragment<FragmentIn
             if (mAdapter2 != null) {
                 mAdapter2.getData().clear();
                 mAdapter2.addData(activity.getPicsList3());
+                mAdapter2.notifyDataSetChanged();
             }
             if (mAdapter != null) {
                 mAdapter.getData().clear();
                 mAdapter.addData(activity.getPicsList4());
+                mAdapter.notifyDataSetChanged();
             }
 
         }
