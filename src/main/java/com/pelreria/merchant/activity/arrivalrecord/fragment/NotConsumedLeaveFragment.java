@@ -70,6 +70,7 @@ public class NotConsumedLeaveFragment extends BaseViewBindingFragment<FragmentIn
             if (listBeanRespBean.isOk()) {
                 if (ListUtils.isEmpty(listBeanRespBean.getData())) {
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                     viewBinding.noData.setVisibility(View.VISIBLE);
                 } else {
                     viewBinding.noData.setVisibility(View.GONE);
