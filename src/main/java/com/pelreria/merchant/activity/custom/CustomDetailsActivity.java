@@ -243,6 +243,9 @@ public class CustomDetailsActivity extends BaseViewBindingActivity<ActivityCusto
         });
 
         viewBinding.ivPhone.setOnClickListener(v -> {
+            if (mData == null) {
+                return;
+            }
             Intent intent = new Intent("android.intent.action.DIAL");
             intent.setData(Uri.parse("tel:" + mData.getPhone()));
             startActivity(intent);
@@ -362,6 +365,9 @@ public class CustomDetailsActivity extends BaseViewBindingActivity<ActivityCusto
      */
     private void upload() {
         imageUploadViewModule.imageUpload(uploadFilePath);
+        if (imageUploadViewModule.getData().hasObservers()) {
+            return;
+        }
         imageUploadViewModule.getData().observe(this, imageUploadRespBean -> {
             if (imageUploadRespBean.isOk()) {
                 GlideUtils.loadImage(viewBinding.ivBgPic, imageUploadRespBean.getData().getPath());
