@@ -157,7 +157,7 @@ public class InspectionsStep1NewFragment extends BaseViewBindingFragment<Fragmen
     }
 
     /**
-     * The value is trimmed here, while getCheck tests the raw text.
+     * The value is trimmed here, and getCheck tests the same trimmed text.
      */
     public String getDescriptive() {
         return viewBinding.etDescriptive.getText().toString().trim();
@@ -202,7 +202,7 @@ public class InspectionsStep1NewFragment extends BaseViewBindingFragment<Fragmen
      * The checks run in order, so only the first failing rule's toast is shown.
      */
     public boolean getCheck() {
-        if (TextUtils.isEmpty(viewBinding.etDescriptive.getText().toString())) {
+        if (TextUtils.isEmpty(getDescriptive())) {
             ToastUtils.showToast("客户描述不能为空");
             return false;
         }
