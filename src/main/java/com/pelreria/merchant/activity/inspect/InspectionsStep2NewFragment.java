@@ -344,11 +344,13 @@ public class InspectionsStep2NewFragment extends BaseViewBindingFragment<Fragmen
         // Each call creates its own view model, so its response only ever reports on this one
         // file.
         ImageUploadViewModule imageUploadViewModule = new ImageUploadViewModule();
+        final String sentFilePath = uploadFilePath;
         imageUploadViewModule.imageUpload(uploadFilePath);
         imageUploadViewModule.getData().observe(getActivity(), imageUpLoadBeanResultFulData -> {
             // A failed response leaves path unchanged, so an earlier successful upload still
             // counts.
-            if (imageUpLoadBeanResultFulData.isOk()) {
+            // A response for a file that is no longer the shown one is ignored.
+            if (imageUpLoadBeanResultFulData.isOk() && TextUtils.equals(sentFilePath, uploadFilePath)) {
                 path = imageUpLoadBeanResultFulData.getData().getPath();
             }
         });
