@@ -234,6 +234,7 @@ public class InspectionsStep3NewFragment extends BaseViewBindingFragment<Fragmen
                 // only one cell.
                 boolean contain = list.contains(imageUpLoadBeanResultFulData.getData().getPath());
                 if (contain) {
+                    onRequestFinish();
                     return;
                 }
                 String url = imageUpLoadBeanResultFulData.getData().getPath();
