@@ -206,9 +206,9 @@ public class InspectionsStep4NewFragment extends BaseViewBindingFragment<Fragmen
     }
 
     private void upload() {
-        // A batch of six or more fills the grid, so the "add" tile is dropped before any result
-        // arrives.
-        if (fileList.size() >= 6) {
+        // Six uploaded pictures fill the grid, so the "add" tile is dropped only once they have
+        // all arrived.
+        if (picsList.size() >= 6) {
             beanList = beanList.stream().filter(o -> !Objects.equals(o.getUrl(), "add"))
                     .collect(Collectors.toList());
         }
@@ -222,6 +222,7 @@ public class InspectionsStep4NewFragment extends BaseViewBindingFragment<Fragmen
         }
         imageUploadViewModule.getData().observe(this, data -> {
             if (data.isOk()) {
+                onRequestFinish();
                 // A path already shown is not added again, so a repeated delivery of the same
                 // result adds no second tile.
                 if (!beanList.stream().map(item -> item.getUrl()).collect(Collectors.toList()).contains(data.getData().getPath())) {
@@ -229,7 +230,6 @@ public class InspectionsStep4NewFragment extends BaseViewBindingFragment<Fragmen
                     // New uploads go to the front of both picsList and beanList, keeping their
                     // indices aligned with the grid.
                     picsList.add(0, data.getData().getPath());
-                    onRequestFinish();
                     boolean contains = false;
                     for (VehicleConditionBean item : beanList) {
                         if (item.getUrl().equals(url)) {
