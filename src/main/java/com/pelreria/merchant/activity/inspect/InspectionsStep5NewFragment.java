@@ -176,13 +176,19 @@ public class InspectionsStep5NewFragment extends BaseViewBindingFragment<Fragmen
     @Override
     @Subscribe
     public void onEvent(AnyEvent event) {
-        // Event 20 rebuilds the exterior grid's data from getPicsList3 followed by getPicsList4.
-        // The null check covers events arriving before initView has created the adapter.
+        // Event 20 rebuilds the interior grid's data from getPicsList3 and the exterior grid's data
+        // from getPicsList4.
+        // The null check covers events arriving before initView has created the adapters.
         if (event.getEvent() == 20) {
+            if (mAdapter2 != null) {
+                mAdapter2.getData().clear();
+                mAdapter2.addData(activity.getPicsList3());
+                mAdapter2.notifyDataSetChanged();
+            }
             if (mAdapter != null) {
                 mAdapter.getData().clear();
-                mAdapter.addData(activity.getPicsList3());
                 mAdapter.addData(activity.getPicsList4());
+                mAdapter.notifyDataSetChanged();
             }
 
         }
