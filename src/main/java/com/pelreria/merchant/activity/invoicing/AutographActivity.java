@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.LayoutInflater;
+import android.widget.Toast;
 
 import com.pelreria.merchant.R;
 import com.pelreria.merchant.databinding.ActivityAutographBinding;
@@ -70,7 +71,8 @@ public class AutographActivity extends BaseViewBindingActivity<ActivityAutograph
                 onBackPressed();
 
             } catch (IOException e) {
-
+                e.printStackTrace();
+                Toast.makeText(AutographActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
