@@ -152,6 +152,9 @@ public class GenerateWorkOrderActivity extends BaseViewBindingActivity<ActivityG
             QuoteActivity.launcher(this,shopServiceId,true,isNewCreate);
         });
         viewBinding.tvPayment.setOnClickListener(v->{
+            if (detailDataBean == null) {
+                return;
+            }
             OrderPaymentActivity.launcher(this,detailDataBean.getShop_service_id()+"");
         });
         module.getData().observe(GenerateWorkOrderActivity.this,booleanBaseRespBean -> {
