@@ -77,6 +77,7 @@ public class HandoverOutActivity extends BaseViewBindingActivity<ActivityHandove
     private int maxSelectNum = 6;
     private int beanListSize = 0;
     private List<String> picsList = new ArrayList<>();
+    private int newPicsCount = 0;
     private List<LinkedTreeMap> hfgzList;
     private String[] starArray = null;
     private String hffsId;
@@ -202,6 +203,7 @@ public class HandoverOutActivity extends BaseViewBindingActivity<ActivityHandove
                                             // result is stored in picsList rather than as the
                                             // signature.
                                             isImage = true;
+                                            newPicsCount = result.size();
                                             uploadFile();
                                             // Submit is enabled only when a signature has already
                                             // been uploaded.
@@ -254,6 +256,7 @@ public class HandoverOutActivity extends BaseViewBindingActivity<ActivityHandove
                                                     }
                                                     mAdapter.setList(beanList);
                                                     isImage = true;
+                                                    newPicsCount = result.size();
                                                     uploadFile();
                                                     if (!TextUtils.isEmpty(userSign)) {
                                                         updateCodeStatus(true);
@@ -348,12 +351,12 @@ public class HandoverOutActivity extends BaseViewBindingActivity<ActivityHandove
                             () -> OrderPaymentActivity.launcher(HandoverOutActivity.this, shopServiceId))).show();
         });
 
-        // isImage decides whether a result is a photo, appended to picsList, or the signature. A
+        // isImage decides whether a result is a photo, inserted at the front of picsList, or the signature. A
         // signature enables submit only if photos exist.
         imageUploadViewModule.getData().observe(this, bean -> {
             if (bean.isOk()) {
                 if (isImage) {
-                    picsList.add(bean.getData().getPath());
+                    picsList.add(0, bean.getData().getPath());
                 } else {
                     userSign = bean.getData().getPath();
                     GlideUtils.loadImage(viewBinding.ivSign, userSign);
@@ -426,12 +429,12 @@ public class HandoverOutActivity extends BaseViewBindingActivity<ActivityHandove
     }
 
     /**
-     * One upload request is made per entry of fileList, and the loading dialog is given that
-     * count.
+     * One upload request is made per newly picked entry at the front of fileList, last first, and
+     * the loading dialog is given that count.
      */
     private void uploadFile() {
-        showLoadingDialog(fileList.size());
-        for (int i = 0; i < fileList.size(); i++) {
+        showLoadingDialog(newPicsCount);
+        for (int i = newPicsCount - 1; i >= 0; i--) {
             imageUploadViewModule.imageUpload(fileList.get(i));
         }
     }
