@@ -109,7 +109,7 @@ public class PlusActivity extends BaseViewBindingActivity<ActivityPlusBinding> {
                         // Matching uses the first attribute's unique key, and only the first
                         // matching entry added on this screen is removed. Event 19 is posted for
                         // that entry and then again for the row's own product id.
-                        if (itemAddData.get(i).getProduct_attr_unique().equals(bean.getAttr_value().get(0).getUnique())) {
+                        if (!ListUtils.isEmpty(bean.getAttr_value()) && bean.getAttr_value().get(0).getUnique().equals(itemAddData.get(i).getProduct_attr_unique())) {
                             EventBus.getDefault().post(new AnyEvent<>(19, itemAddData.get(i).getProduct_id()));
                             itemAddData.remove(i);
                             break;
@@ -122,8 +122,8 @@ public class PlusActivity extends BaseViewBindingActivity<ActivityPlusBinding> {
                     PlusData data = new PlusData();
                     data.setProduct_id(bean.getProduct_id());
                     data.setProduct_name(bean.getStore_name());
-                    data.setTotal_price(bean.getAttr_value().get(0).getPrice());
                     if (!ListUtils.isEmpty(bean.getAttr_value())) {
+                        data.setTotal_price(bean.getAttr_value().get(0).getPrice());
                         data.setProduct_attr_unique(bean.getAttr_value().get(0).getUnique());
                         data.setSku(bean.getAttr_value().get(0).getSku());
                     }
@@ -147,7 +147,7 @@ public class PlusActivity extends BaseViewBindingActivity<ActivityPlusBinding> {
                             // Rows are preselected when their first attribute's unique key equals
                             // one of the "productId" strings. The flag is set before the list
                             // reaches the adapter, so it shows on first bind.
-                            if (bean.getData().getList().get(i).getAttr_value().get(0).getUnique().equals(productIdList.get(k))) {
+                            if (!ListUtils.isEmpty(bean.getData().getList().get(i).getAttr_value()) && bean.getData().getList().get(i).getAttr_value().get(0).getUnique().equals(productIdList.get(k))) {
                                 bean.getData().getList().get(i).setSelected(true);
                             }
                         }
@@ -167,7 +167,7 @@ public class PlusActivity extends BaseViewBindingActivity<ActivityPlusBinding> {
                 }
             }
         });
-        viewModule.getErrorData().observeForever(errorMode -> {
+        viewModule.getErrorData().observe(this, errorMode -> {
             viewBinding.smartRefresh.finishRefresh();
             viewBinding.smartRefresh.finishLoadMore();
         });
@@ -213,9 +213,10 @@ public class PlusActivity extends BaseViewBindingActivity<ActivityPlusBinding> {
             viewModule.spuList("", String.valueOf(dataBean.getAdmin().getMer_id()), String.valueOf(dataBean.getAdmin().getShop_id()), page);
         });
         viewBinding.smartRefresh.setOnLoadMoreListener(refreshlayout -> {
-            // Paging and pull-to-refresh always request with an empty keyword.
+            // Paging requests with the current keyword; pull-to-refresh uses an empty keyword.
             page++;
-            viewModule.spuList("", String.valueOf(dataBean.getAdmin().getMer_id()), String.valueOf(dataBean.getAdmin().getShop_id()), page);
+            String keyword = viewBinding.etSearch.getText().toString().trim();
+            viewModule.spuList(keyword, String.valueOf(dataBean.getAdmin().getMer_id()), String.valueOf(dataBean.getAdmin().getShop_id()), page);
         });
     }
 
