@@ -65,6 +65,7 @@ public class QualityTestingCompletionActivity extends BaseViewBindingActivity<Ac
     private int maxSelectNum = 6;   //最长文件数
     private int beanListSize = 0;
     private List<String> picsList = new ArrayList<>();
+    private int pickedCount = 0;
 
     /**
      * A null context is ignored. Outside an Activity, FLAG_ACTIVITY_NEW_TASK is added, because
@@ -158,6 +159,7 @@ public class QualityTestingCompletionActivity extends BaseViewBindingActivity<Ac
                                     // observer uses it to tell photo results from signature
                                     // results.
                                     isImage = true;
+                                    pickedCount = result.size();
                                     uploadFile();
                                 }
 
@@ -211,6 +213,7 @@ public class QualityTestingCompletionActivity extends BaseViewBindingActivity<Ac
                                             }
                                             mAdapter.setList(beanList);
                                             isImage = true;
+                                            pickedCount = result.size();
                                             uploadFile();
                                         }
 
@@ -283,9 +286,8 @@ public class QualityTestingCompletionActivity extends BaseViewBindingActivity<Ac
         imageUploadViewModule.getData().observe(this, resp -> {
             if (resp.isOk()) {
                 if (isImage) {
-                    // The order of picsList follows the order of responses, not the order of the
-                    // grid.
-                    picsList.add(resp.getData().getPath());
+                    // Uploads go out last pick first, so picsList keeps the order of the grid.
+                    picsList.add(0, resp.getData().getPath());
                 } else {
 
                     userSign = resp.getData().getPath();
@@ -371,12 +373,12 @@ public class QualityTestingCompletionActivity extends BaseViewBindingActivity<Ac
     }
 
     /**
-     * Uploads every path currently in fileList, one request each. The loading dialog is given the
-     * number of requests.
+     * Uploads the newly picked paths, which sit at the start of fileList, last first, one request
+     * each. The loading dialog is given the number of requests.
      */
     private void uploadFile() {
-        showLoadingDialog(fileList.size());
-        for (int i = 0; i < fileList.size(); i++) {
+        showLoadingDialog(pickedCount);
+        for (int i = pickedCount - 1; i >= 0; i--) {
             imageUploadViewModule.imageUpload(fileList.get(i));
         }
     }
