@@ -442,13 +442,20 @@ public class QuoteActivity extends BaseViewBindingActivity<ActivityQuoteBinding>
                     }
 
 
-                    mCouponPrice = serviceDetailRespBeanBaseRespBean.getData().getCoupon_price();
+                    mCouponPrice = TextUtils.isEmpty(serviceDetailRespBeanBaseRespBean.getData().getCoupon_price()) ? "0.00" : serviceDetailRespBeanBaseRespBean.getData().getCoupon_price();
                     viewBinding.tvDiscount.setText(coupon_price);
 
                     // Each server item becomes a line and is also recorded in submitData. This
                     // marks it as already submitted, so submit and the add-item screen skip it.
                     if (serviceDetailRespBeanBaseRespBean.getData().getItems() != null && serviceDetailRespBeanBaseRespBean.getData().getItems().size() > 0) {
                         runOnUiThread(() -> {
+                            for (PlusData old : submitData) {
+                                plusData.removeIf(item -> item == old);
+                                if (old.getTotal_price() != null && (old.getOrder_code_id() == -1 || old.getOrder_code_id() == 0)) {
+                                    price = price - Double.parseDouble(old.getTotal_price());
+                                }
+                            }
+                            submitData.clear();
                             for (int i = 0; i < serviceDetailRespBeanBaseRespBean.getData().getItems().size(); i++) {
                                 PlusData spuData = new PlusData();
                                 spuData.setUpgrade(isUpdateOrder);
@@ -651,11 +658,12 @@ public class QuoteActivity extends BaseViewBindingActivity<ActivityQuoteBinding>
                     ToastUtils.showToast("已提交的不能修改");
                     return;
                 }
-                // A temporary line is removed from plusPayPriceData by its adapter position.
+                // A temporary line is removed from plusPayPriceData as that same line object.
                 // Product lines are removed by every entry with the same product_attr_unique,
                 // walking backwards so removals do not shift the indexes still to visit.
                 if (mAdapter.getData().get(position).getProduct_id() == 0) {
-                    plusPayPriceData.remove(position);
+                    PlusData removedLine = mAdapter.getData().get(position);
+                    plusPayPriceData.removeIf(item -> item == removedLine);
                 } else {
                     for (int i = plusPayPriceData.size() - 1; i >= 0; i--) {
                         if (plusPayPriceData.get(i).getProduct_attr_unique() == mAdapter.getData().get(position).getProduct_attr_unique()) {
