@@ -33,10 +33,12 @@ public class AcceptOrdersFragment extends BaseViewBindingFragment<FragmentAccept
 
         AcceptordViewModule module = new ViewModelProvider(this).get(AcceptordViewModule.class);
         module.splicingMarket();
-        module.getData().observe(this, it->{
+        module.getData().observe(getViewLifecycleOwner(), it->{
             // On a failed response nothing is added, so the pager stays empty.
             if (it.isOk()){
                 items = it.getData();
+                titles.clear();
+                fragments.clear();
                 // The title list and fragment list are filled in the same order, so the tab title
                 // at index i labels the page at index i.
                 for (int i = 0; i< items.size(); i++) {
