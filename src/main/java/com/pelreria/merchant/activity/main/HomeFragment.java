@@ -111,6 +111,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> i
     private int mAssistantDay = 1;
     QRCodeManager qrCodeManager;
     private boolean isVerification = false;
+    private WriteOffRespBean lastWriteOffResp;
 
     @Override
     protected void initView(View view) {
@@ -221,6 +222,10 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> i
         writeOffViewModule.getData().observe(this, new androidx.lifecycle.Observer<WriteOffRespBean>() {
             @Override
             public void onChanged(WriteOffRespBean writeOffRespBean) {
+                if (writeOffRespBean == lastWriteOffResp) {
+                    return;
+                }
+                lastWriteOffResp = writeOffRespBean;
                 if (writeOffRespBean.isOk()) {
                     data = writeOffRespBean.getData();
                     // 核销成功（订单二码合一）
