@@ -89,7 +89,7 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> {
         viewModule = new ViewModelProvider(this).get(AdminDetailViewModule.class);
         // Requires a stored user with an admin record.
         viewModule.adminDetail(UserManager.getInstance().getUserInfo().getAdmin().getMerchant_admin_id());
-        viewModule.getData().observe(getActivity(), response -> {
+        viewModule.getData().observe(this, response -> {
             if (response.isOk()) {
                 viewBinding.tvName.setText(response.getData().getReal_name());
                 viewBinding.tvPnone.setText(response.getData().getPhone());
