@@ -1,6 +1,7 @@
 package com.pelreria.merchant.activity.main;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -120,7 +121,7 @@ public class WorkbenchFragment extends BaseViewBindingFragment<FragmentWorkbench
 
         // Only successful responses touch the banner, which then shows a single image, the shop
         // head picture.
-        viewModel.getData().observe(getActivity(), listBaseResData -> {
+        viewModel.getData().observe(getViewLifecycleOwner(), listBaseResData -> {
             if (listBaseResData.isOk()) {
                 banner(Arrays.asList(new String[]{listBaseResData.getData().getShop_head_pic()}));
             }
@@ -249,7 +250,11 @@ public class WorkbenchFragment extends BaseViewBindingFragment<FragmentWorkbench
             public void onResult(GeneralResult generalResult) {
                 // The SDK callback can arrive off the main thread, so view updates are posted to
                 // the UI thread.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     List<WordSimple> wordList = generalResult.getWordList();
                     StringBuilder builder = new StringBuilder();
                     // Words are joined with no separator, so multi-line text runs together in the
@@ -263,9 +268,13 @@ public class WorkbenchFragment extends BaseViewBindingFragment<FragmentWorkbench
 
             }
 
-            // Failures are dropped silently; the plate field keeps its previous text.
+            // Failures show a toast; the plate field keeps its previous text.
             @Override
             public void onError(OCRError ocrError) {
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> ToastUtils.showToast("识别失败"));
+                }
             }
         });
     }
