@@ -80,7 +80,7 @@ public class AddAdminActivity extends BaseViewBindingActivity<ActivityAddAdminBi
             viewBinding.etPhone.setText(mData.getPhone());
             // The stored role code decides which of the five markers is lit. Only one marker is
             // ever lit.
-            if (mData.getShop_role().equals("")) {
+            if (mData.getShop_role().equals("1")) {
                 viewBinding.ivSelect1.setImageResource(R.mipmap.ic_select);
                 viewBinding.ivSelect2.setImageResource(R.mipmap.ic_un_select);
                 viewBinding.ivSelect3.setImageResource(R.mipmap.ic_un_select);
