@@ -211,6 +211,7 @@ public class MyTicketMachineActivity extends BaseViewBindingActivity<ActivityMyT
      * the query-failed text.
      */
     private void updataUI(int data, TicketMachineInfoBean.DataDTO dataDTO) {
+        viewBinding.tvSubmit.setEnabled(true);
         if (data == 0) {
             viewBinding.tvSubmit.setText("绑定小票机");
             viewBinding.tvMachineCode.setText("未绑定小票机");
@@ -222,6 +223,14 @@ public class MyTicketMachineActivity extends BaseViewBindingActivity<ActivityMyT
 
     @Override
     public void onError(Throwable e, int flag) {
-
+        if (flag == INFO) {
+            viewBinding.tvMachineCode.setText("查询失败");
+            viewBinding.tvSubmit.setEnabled(false);
+            ToastUtils.showToast("查询失败");
+        } else if (flag == UNBIND_MAC) {
+            ToastUtils.showToast("解绑失败");
+        } else if (flag == BIND_MAC) {
+            ToastUtils.showToast("绑定失败");
+        }
     }
 }
