@@ -123,6 +123,14 @@ public class TechnicianListActivity extends BaseViewBindingActivity<ActivityTech
     private TechnicianDeleteViewModule technicianDeleteViewModule;
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected ActivityTechnicianListBinding initViewBinding(LayoutInflater inflate) {
         return ActivityTechnicianListBinding.inflate(inflate);
     }
