@@ -149,7 +149,7 @@ public class WithdrawalActivity extends BaseViewBindingActivity<ActivityWithdraw
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("微信绑定失败，请重试");
                     }
 
                     @Override
@@ -164,6 +164,7 @@ public class WithdrawalActivity extends BaseViewBindingActivity<ActivityWithdraw
                             bindingWeixinViewModule.bindingWeixin(map);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("微信绑定失败，请重试");
                         }
                     }
                 });
