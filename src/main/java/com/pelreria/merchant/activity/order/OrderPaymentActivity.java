@@ -152,6 +152,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
 
                             KeyongyueViewModule keyongyueViewModule = new ViewModelProvider(OrderPaymentActivity.this).get(KeyongyueViewModule.class);
                             keyongyueViewModule.keyongyue(bean.getData().getPhone());
+                            keyongyueViewModule.getData().removeObservers(this);
                             keyongyueViewModule.getData().observe(
                                     this, bean2 -> {
                                         if (bean2.isOk()) {
@@ -231,7 +232,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
 
                                             plusData.add(data);
                                         }
-                                        viewBinding.tvHxOrder.setText("核销订单：¥" + payPrice);
+                                        viewBinding.tvHxOrder.setText("核销订单：¥" + BigDecimal.valueOf(payPrice).setScale(2, RoundingMode.HALF_UP).toPlainString());
                                         mAdapter.setList(plusData);
                                     }
                             );
@@ -267,6 +268,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
                     viewBinding.ivQrCode.setVisibility(View.GONE);
 
                     viewBinding.paymentMoney.setText("¥ 0");
+                    online = true;
                 } else {
 
                     if(viewBinding.rbYes.isChecked() || viewBinding.rbZfb.isChecked() ) {
@@ -320,6 +322,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
             if (checkedId == R.id.rb_yes) {
                 GlideUtils.loadImage(viewBinding.ivQrCode, weixinPayImgUrl);
                 online = false;
+                restartPolling();
                 viewBinding.rbYes.setChecked(true);
                 viewBinding.ivQrCode.setVisibility(View.VISIBLE);
 
@@ -353,6 +356,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
 
             } else if (checkedId == R.id.rb_zfb) {
                 online = false;
+                restartPolling();
                 viewBinding.rbZfb.setChecked(true);
                 viewBinding.ivQrCode.setVisibility(View.VISIBLE);
                 // The Alipay QR URL is empty until getzfbQr's response arrives.
@@ -397,9 +401,13 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
                 // serials are queried, and the paymentStatusViewModule observer closes the page or
                 // shows the toast.
                 if (isPaid == 2) {
-                    ArrivalRecordActivity.launcher(this);
+                    if (!isHandoverOut) {
+                        ArrivalRecordActivity.launcher(this);
+                    }
                     EventBus.getDefault().post(new AnyEvent<>(16, null));
-                    EventBus.getDefault().post(new AnyEvent<>(4, null));
+                    if (!isHandoverOut) {
+                        EventBus.getDefault().post(new AnyEvent<>(4, null));
+                    }
                     onBackPressed();
                 } else {
                     // paySn or zfbpaySn stays null until its QR response arrives.
@@ -577,6 +585,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
             balance = viewBinding.keyongyueMoney.getText().toString();
         }
         weixinQrViewModule.weixinQr(shopServiceId, payChannel, balance);
+        weixinQrViewModule.getData().removeObservers(this);
         weixinQrViewModule.getData().observe(
                 this,
                 bean -> {
@@ -584,12 +593,13 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
                         paySn = bean.getData().getPay_sn();
                         weixinPayImgUrl = bean.getData().getQr();
                         GlideUtils.loadImage(viewBinding.ivQrCode, bean.getData().getQr());
+                        handler.removeCallbacks(runnable);
                         runnable = new Runnable() {
                             @Override
                             public void run() {
                                 // Once isRunning is false the loop returns without reposting, so
                                 // it ends. Setting the flag back to true does not revive it; a new
-                                // post from getWeixinQr is needed.
+                                // post is needed.
                                 if( !isRunning){
                                     return;
                                 }
@@ -601,6 +611,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
                         };
                         handler.post(runnable);
                         // 根据支付状态设置二维码支付时的状态图
+                        payStatusViewModule.getData().removeObservers(this);
                         payStatusViewModule.getData().observe(
                                 this,
                                 bean1 -> {
@@ -638,6 +649,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
             balance = viewBinding.keyongyueMoney.getText().toString();
         }
         zfbQrViewModule.zfbQr(shopServiceId, payChannel, balance);
+        zfbQrViewModule.getData().removeObservers(this);
         zfbQrViewModule.getData().observe(
                 this,
                 bean -> {
@@ -647,6 +659,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
                         // the code without a new request.
                         zfbpaySn = bean.getData().getPay_sn();
                         zfbPayImgUrl = bean.getData().getQr();
+                        zfbhandler.removeCallbacks(zfbrunnable);
                         zfbrunnable = new Runnable() {
                             @Override
                             public void run() {
@@ -659,6 +672,7 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
                         };
                         zfbhandler.post(zfbrunnable);
                         // 根据支付状态设置二维码支付时的状态图
+                        zfbpayStatusViewModule.getData().removeObservers(this);
                         zfbpayStatusViewModule.getData().observe(
                                 this,
                                 bean1 -> {
@@ -709,6 +723,18 @@ public class OrderPaymentActivity extends BaseViewBindingActivity<ActivityOrderP
     QRCodeManager qrCodeManager;
     private Runnable runnable;
     private Runnable zfbrunnable;
+
+    private void restartPolling() {
+        isRunning = true;
+        if (null != runnable) {
+            handler.removeCallbacks(runnable);
+            handler.post(runnable);
+        }
+        if (null != zfbrunnable) {
+            zfbhandler.removeCallbacks(zfbrunnable);
+            zfbhandler.post(zfbrunnable);
+        }
+    }
 
 
     //核销结果弹窗
