@@ -49,6 +49,8 @@ public class AcceptOrdersActivity extends BaseViewBindingActivity<ActivityAccept
         viewModule.getData().observe(this, listBaseRespBean -> {
             if (listBaseRespBean.isOk()) {
                 items = listBaseRespBean.getData();
+                titles.clear();
+                fragments.clear();
                 for (int i = 0; i < items.size(); i++) {
                     titles.add(items.get(i).getName());
                     fragments.add(SplicingFragment.getInstance(items.get(i).getCate_id()));
