@@ -67,6 +67,7 @@ public class SplicingFragment extends BaseViewBindingFragment<FragmentSplicingBi
                 adapter.setList(markeListRespBean.getData().getList());
             }else {
                 adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 viewBinding.noData.setVisibility(View.VISIBLE);
             }
         });
