@@ -151,10 +151,12 @@ public class WebViewActivity extends BaseViewBindingActivity<ActivityWebviewBind
                                             return;
                                         }
                                         String path = media.getRealPath();
-                                        // An empty or missing path stops the loop without
-                                        // delivering a value, so mUploadMsgForAndroid5 stays set.
+                                        // An empty or missing path delivers null and stops the
+                                        // loop, so mUploadMsgForAndroid5 is cleared.
                                         if (TextUtils.isEmpty(path) || !new File(path).exists()) {
                                             Log.w("webview", "sourcePath empty or not exists.");
+                                            mUploadMsgForAndroid5.onReceiveValue(null);
+                                            mUploadMsgForAndroid5 = null;
                                             break;
                                         }
 
@@ -171,7 +173,10 @@ public class WebViewActivity extends BaseViewBindingActivity<ActivityWebviewBind
 
                             @Override
                             public void onCancel() {
-
+                                if (mUploadMsgForAndroid5 != null) {
+                                    mUploadMsgForAndroid5.onReceiveValue(null);
+                                    mUploadMsgForAndroid5 = null;
+                                }
                             }
                         });
                 // Returning true tells the WebView that the app handles the chooser and will
