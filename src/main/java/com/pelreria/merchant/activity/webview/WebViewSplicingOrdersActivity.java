@@ -113,7 +113,7 @@ public class WebViewSplicingOrdersActivity extends BaseViewBindingActivity<Activ
     private void initView() {
         mTitle = getIntent().getStringExtra(TITLE);
         String url = getIntent().getStringExtra(URL);
-        Log.i("ddddddddddddddd",url);
+        Log.i("ddddddddddddddd", String.valueOf(url));
         source = getIntent().getIntExtra(SOURCE, -1);
 
         viewBinding.titleBar.setLeftImageView(R.mipmap.ic_black_back, view -> onBackPressed());
@@ -191,6 +191,8 @@ public class WebViewSplicingOrdersActivity extends BaseViewBindingActivity<Activ
                                         String sourcePath = media.getRealPath();
                                         if (TextUtils.isEmpty(sourcePath) || !new File(sourcePath).exists()) {
                                             Log.w("webview", "sourcePath empty or not exists.");
+                                            mUploadMsgForAndroid5.onReceiveValue(null);
+                                            mUploadMsgForAndroid5 = null;
                                             break;
                                         }
                                         Uri uri = Uri.fromFile(new File(sourcePath));
@@ -204,7 +206,10 @@ public class WebViewSplicingOrdersActivity extends BaseViewBindingActivity<Activ
 
                             @Override
                             public void onCancel() {
-
+                                if (mUploadMsgForAndroid5 != null) {
+                                    mUploadMsgForAndroid5.onReceiveValue(null);
+                                    mUploadMsgForAndroid5 = null;
+                                }
                             }
                         });
                 return true;
@@ -374,7 +379,7 @@ public class WebViewSplicingOrdersActivity extends BaseViewBindingActivity<Activ
         public void openAliPay(String qrCode) {
             mainHandler.post(() -> {
                 if (AppUtils.isAvilible(WebViewSplicingOrdersActivity.this, "com.eg.android.AlipayGphone")) {
-                    String path = "alipays://platformapi/startapp?saId=10000007&qrcode=" + qrCode;
+                    String path = "alipays://platformapi/startapp?saId=10000007&qrcode=" + Uri.encode(qrCode);
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     Uri uri = Uri.parse(path);
@@ -447,6 +452,12 @@ public class WebViewSplicingOrdersActivity extends BaseViewBindingActivity<Activ
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == FILECHOOSER_RESULTCODE && mUploadMessage != null) {
+            Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
+            mUploadMessage.onReceiveValue(result);
+            mUploadMessage = null;
+        }
 
         if (requestCode == 1001 && resultCode == RESULT_OK) {
             String car = data.getStringExtra("car");
