@@ -378,8 +378,13 @@ public class NewVehicleActivity extends BaseViewBindingActivity<ActivityNewVehic
                     builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            updateYYDHViewModule.getData().removeObservers(NewVehicleActivity.this);
+                            final Object staleYYDH = updateYYDHViewModule.getData().getValue();
                             updateYYDHViewModule.updateYYDH(customNewListBean.getAppointmentCode());
                             updateYYDHViewModule.getData().observe(NewVehicleActivity.this, respBase -> {
+                                if (respBase == staleYYDH) {
+                                    return;
+                                }
                                 if (respBase.isOk()) {
                                     // The vehicle fields are filled only after the appointment
                                     // update succeeds. A failed update shows the server message
@@ -524,7 +529,7 @@ public class NewVehicleActivity extends BaseViewBindingActivity<ActivityNewVehic
                     viewBinding.tvNianfenName.setText(data.getYearPattern());
                     viewBinding.tvCxzdjName.setText(data.getListPrice());
                 } catch (Exception e) {
-                    ToastUtils.showToast("根据vin码获取信息失败！：vim：{}" + vin);
+                    e.printStackTrace();
                     this.onError(e, 0);
                 }
             }
@@ -666,8 +671,13 @@ public class NewVehicleActivity extends BaseViewBindingActivity<ActivityNewVehic
                             public void onClick(DialogInterface dialog, int which) {
                                 // Name, phone and appointment code are filled only after the
                                 // appointment update succeeds. "否" closes the page instead.
+                                updateYYDHViewModule.getData().removeObservers(NewVehicleActivity.this);
+                                final Object staleYYDH = updateYYDHViewModule.getData().getValue();
                                 updateYYDHViewModule.updateYYDH(bean1.getAppointmentCode());
                                 updateYYDHViewModule.getData().observe(NewVehicleActivity.this, respBase1 -> {
+                                    if (respBase1 == staleYYDH) {
+                                        return;
+                                    }
                                     if (respBase1.isOk()) {
                                         viewBinding.etName.setText(bean1.getName());
                                         viewBinding.etPhone.setText(bean1.getPhone());
@@ -708,8 +718,13 @@ public class NewVehicleActivity extends BaseViewBindingActivity<ActivityNewVehic
                             builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
+                                    updateYYDHViewModule.getData().removeObservers(NewVehicleActivity.this);
+                                    final Object staleYYDH = updateYYDHViewModule.getData().getValue();
                                     updateYYDHViewModule.updateYYDH(bean1.getAppointmentCode());
                                     updateYYDHViewModule.getData().observe(NewVehicleActivity.this, respBase1 -> {
+                                        if (respBase1 == staleYYDH) {
+                                            return;
+                                        }
                                         if (respBase1.isOk()) {
                                             viewBinding.etName.setText(bean1.getName());
                                             viewBinding.etPhone.setText(bean1.getPhone());
