@@ -76,15 +76,14 @@ public class InLineListAdapter extends BaseQuickAdapter<ShopServiceListData, Bas
                 } else if (data.getStatus() == 1) {
                     layoutNotStartedFunction.setVisibility(View.VISIBLE);
                     layoutInServiceFunction.setVisibility(View.GONE);
-                    // A null items name throws here, and the catch below then skips the rest of
-                    // this row.
-                    if (data.getService_items_name().equals("未确定")) {
+                    // A null items name is treated as determined.
+                    if ("未确定".equals(data.getService_items_name())) {
                         updateCodeStatus(false, tvAppointmentItemsTag);
                     } else {
                         updateCodeStatus(true, tvAppointmentItemsTag);
                     }
 
-                    if (data.getTechnician_name().equals("未指定")) {
+                    if ("未指定".equals(data.getTechnician_name())) {
                         tvManageFieldTag.setText("分配技师");
                     } else {
                         tvManageFieldTag.setText("分配技师");
@@ -105,8 +104,8 @@ public class InLineListAdapter extends BaseQuickAdapter<ShopServiceListData, Bas
                 TextView tvSgsjTips2 = holder.getView(R.id.tv_sgsj_tips2);
                 TextView tvWgsjTips = holder.getView(R.id.tv_wgsj_tips);
                 TextView tvLdsjTips = holder.getView(R.id.tv_ldsj_tips);
-                // Each branch hides the time tips that don't apply to its status. Status 4 only
-                // sets the state text, so its other tips keep earlier values.
+                // Each branch hides the time tips that don't apply to its status. Status 4 hides
+                // all four time tips.
                 if (data.getStatus() == 1) {
                     tvState.setText("施工：未开始");
                     TextView tvXdsj = holder.getView(R.id.tv_xdsj_tips);
@@ -131,6 +130,7 @@ public class InLineListAdapter extends BaseQuickAdapter<ShopServiceListData, Bas
                     tvXdsj.setText("开单时间：" + data.getOrder_time());
                     tvApointmentTips.setText("预约单号：" + (data.getApointment_code() == null ? "" : (data.getApointment_code())));
                     tvSgsjTips2.setText("施工时间：" + (data.getConstruction_start_time() != null ? data.getConstruction_start_time() : ""));
+                    tvSgsjTips2.setVisibility(View.VISIBLE);
                     holder.getView(R.id.tv_qwjc_time).setVisibility(View.VISIBLE);
                     TextView tvQwjc = holder.getView(R.id.tv_qwjc_time);
                     tvQwjc.setText("期望交付时间：" + data.getHope_delivery_time());
@@ -148,6 +148,7 @@ public class InLineListAdapter extends BaseQuickAdapter<ShopServiceListData, Bas
                     TextView tvQwjc = holder.getView(R.id.tv_qwjc_time);
                     tvQwjc.setText("期望交付时间：" + data.getHope_delivery_time());
                     tvWgsjTips.setText("完工时间：" + (data.getWork_finish_time() != null ? data.getWork_finish_time() : ""));
+                    tvWgsjTips.setVisibility(View.VISIBLE);
                     holder.getView(R.id.tv_ldsj_tips).setVisibility(View.GONE);
                     holder.getView(R.id.tv_sgsj_tips2).setVisibility(View.GONE);
                     holder.getView(R.id.tv_hour_tips).setVisibility(View.GONE);
@@ -164,6 +165,7 @@ public class InLineListAdapter extends BaseQuickAdapter<ShopServiceListData, Bas
                     tvXdsj.setText("开单时间：" + data.getOrder_time());
                     tvApointmentTips.setText("预约单号：" + (data.getApointment_code() == null ? "" : data.getApointment_code()));
                     tvLdsjTips.setText("离店时间：" + (data.getDelivery_user_confirm_time() != null ? data.getDelivery_user_confirm_time() : ""));
+                    tvLdsjTips.setVisibility(View.VISIBLE);
                     holder.getView(R.id.tv_qwjc_time).setVisibility(View.VISIBLE);
                     TextView tvQwjc = holder.getView(R.id.tv_qwjc_time);
                     tvQwjc.setText("期望交付时间：" + data.getHope_delivery_time());
@@ -172,6 +174,16 @@ public class InLineListAdapter extends BaseQuickAdapter<ShopServiceListData, Bas
                     holder.getView(R.id.tv_hour_tips).setVisibility(View.GONE);
                 } else if (data.getStatus() == 4) {
                     tvState.setText("施工：未消费离店");
+                    TextView tvXdsj = holder.getView(R.id.tv_xdsj_tips);
+                    tvXdsj.setText("开单时间：" + data.getOrder_time());
+                    tvApointmentTips.setText("预约单号：" + (data.getApointment_code() == null ? "" : data.getApointment_code()));
+                    holder.getView(R.id.tv_qwjc_time).setVisibility(View.VISIBLE);
+                    TextView tvQwjc = holder.getView(R.id.tv_qwjc_time);
+                    tvQwjc.setText("期望交付时间：" + data.getHope_delivery_time());
+                    holder.getView(R.id.tv_ldsj_tips).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_wgsj_tips).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_sgsj_tips2).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_hour_tips).setVisibility(View.GONE);
                 }
 
                 holder.setText(R.id.tv_model_number, data.getCar_series_name());
@@ -219,9 +231,9 @@ public class InLineListAdapter extends BaseQuickAdapter<ShopServiceListData, Bas
                     // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
                     tvProject.setMovementMethod(LinkMovementMethod.getInstance());
                 }
-                // Exactly "未开始" shows the detection tag. Any other value shows the delivery tag,
-                // and a null value throws into the catch.
-                if (data.getCheck().equals("未开始")) {
+                // Exactly "未开始" shows the detection tag. Any other value, null included, shows
+                // the delivery tag.
+                if ("未开始".equals(data.getCheck())) {
                     tvDetection.setText("未开始");
                     tvDetection.setVisibility(View.VISIBLE);
                     tvDelivery.setVisibility(View.GONE);
