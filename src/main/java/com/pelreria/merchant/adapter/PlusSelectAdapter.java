@@ -45,7 +45,7 @@ public class PlusSelectAdapter extends BaseQuickAdapter<ProductSpuListBean, Base
             tvDescribe.setText(item.getStore_name());
             GlideUtils.loadImage(ivCar, item.getImage());
             // Spec and price are set only when there is at least one attribute value; otherwise
-            // those views keep their previous contents.
+            // those views are cleared.
             if (!ListUtils.isEmpty(item.getAttr_value())) {
 
                 StringBuilder stringBuilder = new StringBuilder();
@@ -64,6 +64,9 @@ public class PlusSelectAdapter extends BaseQuickAdapter<ProductSpuListBean, Base
                 tvSpe.setText(stringBuilder.toString());
                 // Price comes from the first attribute value only.
                 tvAmount.setText(((AttrValeBean) item.getAttr_value().get(0)).getPrice());
+            } else {
+                tvSpe.setText("");
+                tvAmount.setText("");
             }
 
             // Both branches set text, icon and colour so a recycled row never keeps the other
