@@ -2,6 +2,7 @@ package com.pelreria.merchant.adapter;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +14,8 @@ import com.pelreria.merchant.utils.OtherUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Adapter for technician rows with an editable working-hours field; each edit is reported with the
@@ -21,6 +24,7 @@ import java.util.List;
 public class SelectJiShiPopupAdapter extends BaseAdapter<SelectJiShiPopupBean, ItemSelectJishiPopupBinding> {
     private OnEditTextDataChangeListener listener;
     private List<String> linstenerList = new ArrayList<>();
+    private final Map<TextView, TextChangedListener> watchers = new WeakHashMap<>();
 
     public SelectJiShiPopupAdapter(int layoutResId, @Nullable List<SelectJiShiPopupBean> data) {
         super(layoutResId, data);
@@ -37,6 +41,10 @@ public class SelectJiShiPopupAdapter extends BaseAdapter<SelectJiShiPopupBean, I
     @Override
     protected void initData(@NonNull BaseDataBindingHolder<ItemSelectJishiPopupBinding> holder, SelectJiShiPopupBean item) {
         mBinding.tvName.setText(item.getTechnicianName());
+        TextChangedListener oldWatcher = watchers.remove(mBinding.etWorkingHours);
+        if (oldWatcher != null) {
+            mBinding.etWorkingHours.removeTextChangedListener(oldWatcher);
+        }
         mBinding.etWorkingHours.setText(OtherUtils.changeString(item.getWorkingHours()));
         // Appends on every bind, so rebinding a row adds the same name again.
         linstenerList.add(item.getTechnicianName());
@@ -47,9 +55,11 @@ public class SelectJiShiPopupAdapter extends BaseAdapter<SelectJiShiPopupBean, I
         //为EditText设置内容改变监听
         int itemPosition = getItemPosition(item);
 
-        // addTextChangedListener keeps earlier watchers, so a rebound field can notify more than
-        // one watcher per edit.
-        mBinding.etWorkingHours.addTextChangedListener(new TextChangedListener(itemPosition));
+        // The watcher from the previous bind is removed above, so each field notifies one watcher
+        // per edit.
+        TextChangedListener watcher = new TextChangedListener(itemPosition);
+        watchers.put(mBinding.etWorkingHours, watcher);
+        mBinding.etWorkingHours.addTextChangedListener(watcher);
 
     }
 
