@@ -63,7 +63,7 @@ public class GridRadioGroup extends RadioGroup {
             int childMeasuredWidth = child.getMeasuredWidth();
             int childMeasuredHeight = child.getMeasuredHeight();
             int leftOffset = i % columnNum;
-            if (i >= (columnNum - 1)) {
+            if (i >= columnNum) {
                 if (leftOffset == 0) {
                     currentR++;
                 }
