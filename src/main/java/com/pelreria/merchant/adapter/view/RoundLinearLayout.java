@@ -34,8 +34,9 @@ public class RoundLinearLayout extends LinearLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         if (gradientDrawableDelegate.isRadiusHalfHeight()){
-            // This yields pill-shaped ends. For example, a height of 80 passes 40.
-            gradientDrawableDelegate.setCornerRadius(getHeight() / 2);
+            // This yields pill-shaped ends. For example, a height of 80 px gives a radius of 40 px.
+            // The delegate takes dp, so the pixel value is converted to dp first.
+            gradientDrawableDelegate.setCornerRadius(Math.round(getHeight() / 2f / getResources().getDisplayMetrics().density));
         }else{
             gradientDrawableDelegate.setBrawable();
         }
