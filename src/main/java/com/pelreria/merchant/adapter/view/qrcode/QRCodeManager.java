@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import com.obvarel.commonlib.utils.ToastUtils;
 
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -21,12 +23,13 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class QRCodeManager {
 
-    private static final AtomicInteger sNextKey = new AtomicInteger();
+    private static final Map<Activity, AtomicInteger> sActivityKeys = new WeakHashMap<>();
 
     private final AppCompatActivity activity;
     private final int mode;
     private final ActivityResultLauncher<String> permissionLauncher;
     private ActivityResultLauncher<Intent> scanLauncher;
+    private final String keyPrefix;
 
     public interface QRCodeListener {
         void onQRCode(String result);
@@ -39,7 +42,8 @@ public class QRCodeManager {
     public QRCodeManager(AppCompatActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
-        permissionLauncher = activity.getActivityResultRegistry().register(nextKey(),
+        this.keyPrefix = keyFor(activity);
+        permissionLauncher = activity.getActivityResultRegistry().register(keyPrefix + "#permission",
                 new ActivityResultContracts.RequestPermission(), granted -> {
                     if (granted) {
                         startScan();
@@ -57,12 +61,17 @@ public class QRCodeManager {
         });
     }
 
-    private static String nextKey() {
-        return "QRCodeManager#" + sNextKey.getAndIncrement();
+    private static String keyFor(Activity activity) {
+        AtomicInteger counter = sActivityKeys.get(activity);
+        if (counter == null) {
+            counter = new AtomicInteger();
+            sActivityKeys.put(activity, counter);
+        }
+        return "QRCodeManager#" + counter.getAndIncrement();
     }
 
     public void registerActivityResult(QRCodeListener listener) {
-        scanLauncher = activity.getActivityResultRegistry().register(nextKey(),
+        scanLauncher = activity.getActivityResultRegistry().register(keyPrefix + "#scan",
                 new ActivityResultContracts.StartActivityForResult(), result -> {
                     Intent data = result.getData();
                     if (result.getResultCode() == Activity.RESULT_OK && data != null) {
