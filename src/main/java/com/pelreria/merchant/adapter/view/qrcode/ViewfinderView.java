@@ -111,6 +111,8 @@ public final class ViewfinderView extends View {
         if (frame == null) {
             frame = new Rect(getWidth() / 2 - scanWidth, getHeight() / 2 - scanWidth,
                              getWidth() / 2 + scanWidth, getHeight() / 2 + scanWidth);
+            paintLine.setShader(new LinearGradient(frame.left, 0, frame.right, 0,
+                    colors[0], colors[1], Shader.TileMode.MIRROR));
         }
         // Draw the mask over the whole view
         paint.setColor(resultBitmap != null ? resultColor : maskColor);
