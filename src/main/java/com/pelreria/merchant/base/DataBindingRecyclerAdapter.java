@@ -138,27 +138,29 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DataBindingViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(@NonNull final DataBindingViewHolder viewHolder, final int position) {
         ViewDataBinding binding = viewHolder.getDataBinding();
         if (binding != null) {
             binding.setVariable(mVariableId, getItem(position));
             binding.executePendingBindings();
-            // Click listeners are created again on every bind and report the position from that
-            // bind.
+            // Click listeners are created again on every bind and report the holder's current
+            // adapter position.
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickListener != null)
-                        mOnItemClickListener.onItemClick(position, getItem(position));
+                    int pos = viewHolder.getAdapterPosition();
+                    if (mOnItemClickListener != null && pos != RecyclerView.NO_POSITION)
+                        mOnItemClickListener.onItemClick(pos, getItem(pos));
                 }
             });
             binding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    if (mOnLongClickListener != null) {
-                        mOnLongClickListener.onLongClick(position, getItem(position));
+                    int pos = viewHolder.getAdapterPosition();
+                    if (mOnLongClickListener != null && pos != RecyclerView.NO_POSITION) {
+                        return mOnLongClickListener.onLongClick(pos, getItem(pos));
                     }
-                    // The long click is not consumed, so a normal click also fires when the finger
+                    // If the long click is not consumed, a normal click also fires when the finger
                     // is lifted.
                     return false;
                 }
@@ -172,8 +174,9 @@ public class DataBindingRecyclerAdapter<T> extends RecyclerView.Adapter<DataBind
                             public void onClick(View view) {
                                 OnItemChildViewClickListener clickListener =
                                         callbacks.get(view.getId());
-                                if (clickListener != null) {
-                                    clickListener.onItemViewClick(position, getItem(position));
+                                int pos = viewHolder.getAdapterPosition();
+                                if (clickListener != null && pos != RecyclerView.NO_POSITION) {
+                                    clickListener.onItemViewClick(pos, getItem(pos));
                                 }
                             }
                         });
