@@ -93,6 +93,7 @@ public class ServiceDetailDataBean implements Parcelable {
         follow_things = in.readString();
         delivery_img = in.readString();
         need_pay_price = in.readString();
+        phone = in.readString();
         product_attr_sku = in.readString();
         // status is read after product_attr_sku to match the write order. It does not follow the
         // order in which the fields are declared.
@@ -406,6 +407,7 @@ public class ServiceDetailDataBean implements Parcelable {
         dest.writeString(follow_things);
         dest.writeString(delivery_img);
         dest.writeString(need_pay_price);
+        dest.writeString(phone);
         dest.writeString(product_attr_sku);
 
         dest.writeInt(status);
