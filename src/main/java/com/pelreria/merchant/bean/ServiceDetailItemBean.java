@@ -41,13 +41,13 @@ public class ServiceDetailItemBean implements Parcelable {
         total_price = in.readString();
         technician_name = in.readString();
         pay_price = in.readString();
-        pay_price = in.readString();
+        product_attr_sku = in.readString();
         product_num = in.readInt();
         pay_type = in.readInt();
 
         // The writeoff list stays the last value read, matching its position as the last value
         // written.
-        shop_service_items_writeoff = in.readArrayList(null);
+        shop_service_items_writeoff = in.createTypedArrayList(ItemsWriteoffBean.CREATOR);
     }
 
     /**
@@ -196,7 +196,7 @@ public class ServiceDetailItemBean implements Parcelable {
         dest.writeString(total_price);
         dest.writeString(technician_name);
         dest.writeString(pay_price);
-        dest.writeString(pay_price);
+        dest.writeString(product_attr_sku);
         dest.writeInt(product_num);
         dest.writeInt(pay_type);
 
