@@ -377,7 +377,7 @@ public class ShopServiceListData implements Serializable {
      * A technician id and name pair for service_items_name_list. As a non-static inner class, each
      * instance needs an enclosing ShopServiceListData to be created.
      */
-    public class NameList {
+    public class NameList implements Serializable {
 
         /**
          * The id is a String here, while the other ids in these beans are ints.
