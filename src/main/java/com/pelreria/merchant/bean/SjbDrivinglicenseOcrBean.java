@@ -53,7 +53,7 @@ public class SjbDrivinglicenseOcrBean implements Serializable {
      * Holds the two sides of the licence separately. Either side can stay null on its own, so test
      * each one before reading its fields.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
         /**
          * These field names start with a capital letter while the accessors are getBackInfo and
          * getFrontInfo. A mapper that binds by field name uses "BackInfo"; one that binds by bean
@@ -83,7 +83,7 @@ public class SjbDrivinglicenseOcrBean implements Serializable {
          * attached and nothing is parsed. Code that converts them must handle null, empty and
          * non-numeric text.
          */
-        public static class BackInfoDTO {
+        public static class BackInfoDTO implements Serializable {
             private String allowNum;
             private String curbWeight;
             private String externalSize;
@@ -193,7 +193,7 @@ public class SjbDrivinglicenseOcrBean implements Serializable {
          * Front-side fields are stored as the text received. No format, length or character set is
          * enforced on any of them.
          */
-        public static class FrontInfoDTO {
+        public static class FrontInfoDTO implements Serializable {
             private String address;
             private String engineNo;
             private String issueDate;
