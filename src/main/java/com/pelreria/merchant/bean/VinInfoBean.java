@@ -46,7 +46,7 @@ public class VinInfoBean implements Serializable {
      * Integer.parseInt or Double.parseDouble on these must guard against null and
      * NumberFormatException.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
         /**
          * Short lower-case names are kept exactly as written, because the name is the key the
          * value binds to.
