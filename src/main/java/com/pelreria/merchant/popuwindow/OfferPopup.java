@@ -50,7 +50,7 @@ public class OfferPopup extends CenterPopupView implements View.OnClickListener 
             // The empty check comes first so that parseFloat is never given an empty string.
             if (TextUtils.isEmpty(etAmount.getText().toString())) {
                 ToastUtils.showToast("金额不能为空");
-            } else if (Float.parseFloat(etAmount.getText().toString()) < 1) {
+            } else if (parseAmount(etAmount.getText().toString()) < 1) {
                 ToastUtils.showToast("最小金额为1");
             } else {
                 dismissWith(() -> {
@@ -64,6 +64,14 @@ public class OfferPopup extends CenterPopupView implements View.OnClickListener 
         }
     }
 
+
+    private static float parseAmount(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
 
     public static interface MomentActionListener {
         void confirm(String trim);
