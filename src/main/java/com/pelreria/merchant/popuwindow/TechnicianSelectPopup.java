@@ -206,19 +206,25 @@ public class TechnicianSelectPopup extends BottomPopupView implements View.OnCli
             });
         } else if (view == tvSubmit) {
             // Hours are checked in list order. A blank value counts as 0. The first value of 0 or
-            // less shows a toast and returns without dismissing. Text that is not numeric makes
-            // the BigDecimal constructor throw.
+            // less shows a toast and returns without dismissing. Text that is not numeric counts
+            // as 0.
             List<SelectJiShiPopupBean> data = mSelectJiShiPopupAdapter.getData();
             LogUtils.logD("======返回数据======", JsonUtil.toJson(data));
             //数据循环处理
+            map.clear();
             for (int i = 0; i < data.size(); i++) {
                 SelectJiShiPopupBean bean = data.get(i);
-                BigDecimal bigDecimal = new BigDecimal(OtherUtils.changeString(bean.getWorkingHours()).equals("") ? "0" : OtherUtils.changeString(bean.getWorkingHours()));
+                BigDecimal bigDecimal;
+                try {
+                    bigDecimal = new BigDecimal(OtherUtils.changeString(bean.getWorkingHours()).equals("") ? "0" : OtherUtils.changeString(bean.getWorkingHours()));
+                } catch (NumberFormatException e) {
+                    bigDecimal = BigDecimal.ZERO;
+                }
                 if (bigDecimal.compareTo(BigDecimal.valueOf(0)) <= 0) {
                     ToastUtils.showToast(OtherUtils.changeString(bean.getTechnicianName()) + "工时不能0");
                     return;//退出
                 }
-                // map is a field, so entries put during an earlier failed submit stay in it. Keys
+                // map is a field, so it is cleared before each submit fills it again. Keys
                 // are technician ids, so a later put for the same id overwrites the old value.
                 map.put(data.get(i).getTechnicianId(), data.get(i).getWorkingHours());
             }
