@@ -236,7 +236,13 @@ public class DateTimeUtils {
                s = "五";
            }
        } else if ("5".equals(s)) {
-           s = "四";
+           if (dateType == TIMEUTILS_TODAY) {
+               s = "四";
+           } else if (dateType == TIMEUTILS_TOMORROW) {
+               s = "五";
+           } else if (dateType == TIMEUTILS_AFTER_TOMORROW) {
+               s = "六";
+           }
        } else if ("6".equals(s)) {
            if (dateType == TIMEUTILS_TODAY) {
                s = "五";
