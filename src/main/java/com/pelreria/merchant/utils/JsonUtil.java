@@ -150,7 +150,7 @@ public class JsonUtil {
     public static String getFieldValue(String json, String key) {
         // Null or empty json returns null, and a key found nowhere in the raw text returns "". The
         // check is a plain substring match, so a key that only appears inside some value passes
-        // it; getString then throws and the result is null. Malformed JSON also gives null.
+        // it; the lookup then finds nothing and the result is null. Malformed JSON also gives null.
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -161,7 +161,7 @@ public class JsonUtil {
         String fieldValue = null;
         try {
             jsonObject = new JSONObject(json);
-            fieldValue = jsonObject.getString(key);
+            fieldValue = jsonObject.isNull(key) ? null : jsonObject.getString(key);
         } catch (JSONException e) {
             e.printStackTrace();
         }
