@@ -66,6 +66,9 @@ public class OtherUtils {
         result_et.setInputType(8194);
         //监听输入值
         result_et.addTextChangedListener(new TextWatcher() {
+            private int insStart;
+            private int insCount;
+
             // Edits made here re-enter this watcher, so each fix-up below runs again on the
             // changed text.
             public void afterTextChanged(Editable s) {
@@ -77,10 +80,13 @@ public class OtherUtils {
                             posDot++;
                         }
                     }
-                    // A second dot is removed by deleting the last character, which assumes it was
-                    // typed at the end.
+                    // A second dot is removed by deleting the dot that was just inserted.
                     if (posDot > 1) {
-                        s.delete(s.length() - 1, s.length());
+                        int extra = temp.indexOf('.', insStart);
+                        if (extra < 0 || extra >= insStart + insCount) {
+                            extra = temp.lastIndexOf('.');
+                        }
+                        s.delete(extra, extra + 1);
                     }
 
                     String[] split = s.toString().split("\\.");
@@ -105,16 +111,18 @@ public class OtherUtils {
                     if (difference > 0) {
                         result_et.setText("" + max);
                         result_et.setSelection(result_et.getText().length());
+                        return;
                     }
                 }
 
                 src = s.toString();
-                if (!TextUtils.isEmpty(src)) {
+                if (!TextUtils.isEmpty(src) && !TextUtils.isEmpty(jianDuoNames)) {
                     try {
                         BigDecimal bigDecimal = new BigDecimal(src);
                         // A multiple of 0.5 times 10 is a multiple of 5: 2.5 gives 25, remainder
-                        // 0; 2.3 gives 23, remainder 3. The step is always 0.5 whatever
-                        // jianDuoNames says. On failure the field is reset to "4".
+                        // 0; 2.3 gives 23, remainder 3. The step is 0.5 whatever jianDuoNames
+                        // says; an empty jianDuoNames skips the check. On failure the field is
+                        // reset to "4".
                         bigDecimal = bigDecimal.multiply(new BigDecimal(10));
                         bigDecimal = bigDecimal.remainder(BigDecimal.valueOf(5));
                         if (bigDecimal.compareTo(BigDecimal.ZERO) != 0) {//不是0.5的倍数
@@ -139,7 +147,8 @@ public class OtherUtils {
 
             public void onTextChanged(CharSequence s, int start,
                                       int before, int count) {
-
+                insStart = start;
+                insCount = count;
             }
 
         });
