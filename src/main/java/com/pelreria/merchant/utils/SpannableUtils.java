@@ -105,10 +105,10 @@ public class SpannableUtils {
 
     public static CharSequence getColorSpannable6(String string1, int string1color, final View.OnClickListener listener1, String string2, int string2color, final View.OnClickListener listener2, String string3, int string3color, final View.OnClickListener listener3, String string4, int string4color, final View.OnClickListener listener4) {
         List<Style> styles = new ArrayList<>();
-        styles.add(new Style(string1, string1color, false, 0, null));
+        styles.add(new Style(string1, string1color, false, 0, listener1));
         styles.add(new Style(string2, string2color, false, 0, listener2));
         styles.add(new Style(string3, string3color, false, 0, listener3));
-        styles.add(new Style(string4, string4color, false, 0, null));
+        styles.add(new Style(string4, string4color, false, 0, listener4));
         return getColorSpannable(styles);
     }
 
