@@ -58,6 +58,7 @@ public class WXUtils {
     public static void init(Context context) {
         sApi = WXAPIFactory.createWXAPI(context, WX_APP_ID, true);
         sApi.registerApp(WX_APP_ID);
+        sShareApi = sApi;
         sEventHandler = new MyWXAPIEventHandler();
 
     }
