@@ -568,6 +568,10 @@ public class StoreApplyUpdateActivity extends BaseViewBindingActivity<ActivityAp
                 ToastUtils.showToast("请输入联系电话");
                 return;
             }
+            if (TextUtils.isEmpty(province_id) || TextUtils.isEmpty(city_id) || TextUtils.isEmpty(area_id)) {
+                ToastUtils.showToast("请选择所在地区");
+                return;
+            }
             if (TextUtils.isEmpty(et_detailed_address)) {
                 ToastUtils.showToast("详细地址不能为空");
                 return;
@@ -645,7 +649,6 @@ public class StoreApplyUpdateActivity extends BaseViewBindingActivity<ActivityAp
                 if (applyStatus == 4) {
                     finish();
                 } else {
-                    MainApplication.setShopId(1L);
                     FindingOfAuditActivity.launcher(this, 1, "");
                 }
             } else {
