@@ -304,7 +304,7 @@ public class TechnicianApplyUpdateActivity extends BaseViewBindingActivity<Activ
                 // uploads.
                 idcard_front = mechanicpDetailRespBaseRespBean.getData().getIdcard_front();
                 idcard_back = mechanicpDetailRespBaseRespBean.getData().getIdcard_back();
-                for (int i = 0; i < mechanicpDetailRespBaseRespBean.getData().getMechanic_areas().size(); i++) {
+                for (int i = 0; mechanicpDetailRespBaseRespBean.getData().getMechanic_areas() != null && i < mechanicpDetailRespBaseRespBean.getData().getMechanic_areas().size(); i++) {
                     areaIds.add(String.valueOf(mechanicpDetailRespBaseRespBean.getData().getMechanic_areas().get(i).getArea_id()));
                     areaNameIds.add(mechanicpDetailRespBaseRespBean.getData().getMechanic_areas().get(i).getArea_name());
                 }
