@@ -30,7 +30,7 @@ public class RoundRelativeLayout extends RelativeLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         if (gradientDrawableDelegate.isRadiusHalfHeight()) {
-            gradientDrawableDelegate.setCornerRadius(getHeight() / 2);
+            gradientDrawableDelegate.setCornerRadius(Math.round(getHeight() / 2f / getResources().getDisplayMetrics().density));
         } else {
             gradientDrawableDelegate.setBrawable();
         }

@@ -30,7 +30,7 @@ public class RoundTextView extends TextView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (gradientDrawableDelegate.isRadiusHalfHeight()) {
-            gradientDrawableDelegate.setCornerRadius(getHeight() / 2);
+            gradientDrawableDelegate.setCornerRadius(Math.round(getHeight() / 2f / getResources().getDisplayMetrics().density));
         } else {
             gradientDrawableDelegate.setBrawable();
         }
