@@ -178,6 +178,19 @@ public class InspectionJobsTest {
         assertEquals("未开始", record("service", "shop_service_id", id).get("check").getAsString());
         for (int i = 0; i < 4; i++) click(in, R.id.last_page);
         fillSteps(in, "刹车异响");
+        // Photos added on going back show in their own grids of the preview.
+        click(in, R.id.last_page);
+        tapAdd(grid(in));
+        pick(photo("out1.jpg"));
+        waitUntil("the outside photo", () -> grid(in).getAdapter().getItemCount() == 2);
+        click(in, R.id.last_page);
+        tapAdd(grid(in));
+        pick(photo("in1.jpg"));
+        waitUntil("the interior photo", () -> grid(in).getAdapter().getItemCount() == 2);
+        nextStep(in);
+        nextStep(in);
+        assertEquals(1, ((RecyclerView) step(in).findViewById(R.id.tv_interior_img)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) step(in).findViewById(R.id.tv_exterior_img)).getAdapter().getItemCount());
         nextStep(in);
         QuoteActivity quote = next(QuoteActivity.class);
         assertEquals(id, quote.getIntent().getStringExtra("shopServiceId"));

@@ -181,11 +181,14 @@ public class WorkshopJobsTest {
         tapAdd(grid);
         pick(photo("q1.jpg"), photo("q2.jpg"));
         uploaded();
+        tapAdd(grid);   // a second pick sends only the new photo
+        pick(photo("q3.jpg"));
+        uploaded();
         sign(q);
         waitUntil("the signature shown", () -> q.findViewById(R.id.iv_sign).getVisibility() == View.VISIBLE);
         Harness.click(q, R.id.tv_zjwc);
         waitUntil("the order delivered", () -> record("service", "shop_service_id", id).get("status").getAsInt() == 5);
-        assertEquals(2, record("service", "shop_service_id", id).get("delivery_img").getAsString().split(",").length);
+        assertEquals(3, record("service", "shop_service_id", id).get("delivery_img").getAsString().split(",").length);
         waitUntil("the board's delivery tab", () -> texts(list(b, DELIVERY)).contains("施工：待交付"));
     }
 
