@@ -122,7 +122,7 @@ public class InLineFragment extends BaseViewBindingFragment<FragmentInLineBindin
                 InspectionsActivity.launcher(getContext(), data1);
             } else if (view1.getId() == R.id.tv_bjkd) {
                 // The permission check runs whether or not the technician is "未指定".
-                if (data.getTechnician_name().equals("未指定")) {
+                if ("未指定".equals(data.getTechnician_name())) {
 
                     RoundTextView roundTextView = view1.findViewById(R.id.tv_bjkd);
                     String name = roundTextView.getText().toString().trim();

@@ -127,7 +127,7 @@ public class InServiceFragment extends BaseViewBindingFragment<FragmentInLineBin
                 InspectionsActivity.launcher(getContext(),shopServiceListData);
             }else  if (view.getId()==R.id.tv_bjkd2){
                 //分配技师
-                if (shopServiceListData.getTechnician_name().equals("未指定")){
+                if ("未指定".equals(shopServiceListData.getTechnician_name())){
                     RoundTextView textView = view.findViewById(R.id.tv_bjkd2);
                     if (!ShopRoleManager.functionalLimitation(textView.getText().toString().trim())) {
                         ToastUtils.showToast("没有操作权限");
