@@ -185,6 +185,8 @@ public class ApplyJobsTest {
         type(form, R.id.et_phone, PHONE);
         type(form, R.id.et_detailed_address, "天河路1号");
         type(form, R.id.et_business_hours, "09:00-21:00");
+        click(form, R.id.submit);
+        assertEquals("请选择所在地区", toast());
         chooseLocation(form, "广东省", "广州市", "天河区");
         click(form, R.id.submit);
         assertEquals("营业执照", toast());
