@@ -363,7 +363,7 @@ public final class Harness {
         waitUntil("the replies", () -> System.currentTimeMillis() > end);
     }
 
-    // ---- the workshop board, orders in the stand-in and photo picking (issue 12) ----
+    // ---- the workshop board, orders in the stand-in and photo picking ----
 
     public static final int QUEUE = 0, SERVICE = 1, DELIVERY = 2, HANDED = 3;
 
@@ -508,7 +508,7 @@ public final class Harness {
         idle();
     }
 
-    // ---- Mine, the order market and the photo viewer (issue 14) ----
+    // ---- Mine, the order market and the photo viewer ----
 
     /** Logs in and opens the Mine tab. */
     public static MainActivity mineTab(String phone) {
