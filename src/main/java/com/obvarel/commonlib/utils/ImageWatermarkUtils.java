@@ -119,7 +119,7 @@ public class ImageWatermarkUtils {
             String title, int textSize_dp, int color, int x_dp, int y_dp) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
-        paint.setTextSize((int) dp2px(context, textSize_dp));
+        paint.setTextSize(dp2px(context, textSize_dp));
         Rect bounds = new Rect();
         // drawText's y is the baseline, so the text height is added to make y_dp the gap above the
         // text's top.
@@ -135,7 +135,7 @@ public class ImageWatermarkUtils {
             String title, int textSize_dp, int color, int x_dp, int y_dp) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
-        paint.setTextSize((int) dp2px(context, textSize_dp));
+        paint.setTextSize(dp2px(context, textSize_dp));
         Rect bounds = new Rect();
         paint.getTextBounds(title, 0, title.length(), bounds);
         // The text's right end sits x_dp from the right edge, and its baseline sits y_dp above the
@@ -148,7 +148,7 @@ public class ImageWatermarkUtils {
             String title, int textSize_dp, int color, int x_dp, int y_dp) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
-        paint.setTextSize((int) dp2px(context, textSize_dp));
+        paint.setTextSize(dp2px(context, textSize_dp));
         Rect bounds = new Rect();
         paint.getTextBounds(title, 0, title.length(), bounds);
         return drawTextToBitmap(context, src, title, paint, bounds,
@@ -160,7 +160,7 @@ public class ImageWatermarkUtils {
             String title, int textSize_dp, int color, int x_dp, int y_dp) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
-        paint.setTextSize((int) dp2px(context, textSize_dp));
+        paint.setTextSize(dp2px(context, textSize_dp));
         Rect bounds = new Rect();
         paint.getTextBounds(title, 0, title.length(), bounds);
         return drawTextToBitmap(context, src, title, paint, bounds,
@@ -171,7 +171,7 @@ public class ImageWatermarkUtils {
             String title, int textSize_dp, int color) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
-        paint.setTextSize((int) dp2px(context, textSize_dp));
+        paint.setTextSize(dp2px(context, textSize_dp));
         Rect bounds = new Rect();
         paint.getTextBounds(title, 0, title.length(), bounds);
         // The baseline is placed at (H + textHeight) / 2. With H=800 and text 40px high, the

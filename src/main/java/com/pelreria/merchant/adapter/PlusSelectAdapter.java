@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelreria.merchant.R;
-import com.pelreria.merchant.bean.AttrValeBean;
 import com.pelreria.merchant.bean.ProductSpuListBean;
 import com.pelreria.merchant.utils.ListUtils;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -53,7 +52,7 @@ public class PlusSelectAdapter extends BaseQuickAdapter<ProductSpuListBean, Base
 
                 // Joins every SKU with commas, e.g. "Red" and "L" give "Red,L".
                 for (int i = 0; i < item.getAttr_value().size(); i++) {
-                    stringBuilder.append(((AttrValeBean) item.getAttr_value().get(i)).getSku());
+                    stringBuilder.append(item.getAttr_value().get(i).getSku());
                     stringBuilder.append(",");
                 }
                 // Drops the trailing comma; the list is non-empty here, so the length is at least
@@ -63,7 +62,7 @@ public class PlusSelectAdapter extends BaseQuickAdapter<ProductSpuListBean, Base
                 }
                 tvSpe.setText(stringBuilder.toString());
                 // Price comes from the first attribute value only.
-                tvAmount.setText(((AttrValeBean) item.getAttr_value().get(0)).getPrice());
+                tvAmount.setText(item.getAttr_value().get(0).getPrice());
             } else {
                 tvSpe.setText("");
                 tvAmount.setText("");

@@ -3,7 +3,6 @@ package com.pelreria.merchant.http;
 import com.obvarel.commonlib.utils.LogUtils;
 
 import java.io.IOException;
-import java.util.Set;
 import java.util.WeakHashMap;
 
 import okhttp3.HttpUrl;
@@ -51,7 +50,7 @@ public class HeaderInterceptor implements Interceptor {
         // being looped over.
         WeakHashMap<String, String> headerParams = new WeakHashMap<>(HttpHeader.getHeaderParams());
         if (!headerParams.isEmpty()) {
-            for (String key : (Set<String>) headerParams.keySet()) {
+            for (String key : headerParams.keySet()) {
                 String value = headerParams.get(key);
                 // OkHttp rejects null header values, so a missing value is sent as an empty
                 // header. addHeader appends, so a header already on the request is sent twice.

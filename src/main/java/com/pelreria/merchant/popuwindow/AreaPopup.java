@@ -68,7 +68,7 @@ public class AreaPopup extends BottomPopupView implements View.OnClickListener {
             }
         });
         areaListAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CityListBean workOrderData = (CityListBean) areaListAdapter.getData().get(position);
+            CityListBean workOrderData = areaListAdapter.getData().get(position);
             // A tap toggles the item. A second tap on the same item removes it from areaData.
             workOrderData.setSelected(!workOrderData.isSelected());
             if (workOrderData.isSelected()) {

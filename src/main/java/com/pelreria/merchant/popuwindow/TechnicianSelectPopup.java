@@ -157,7 +157,7 @@ public class TechnicianSelectPopup extends BottomPopupView implements View.OnCli
         });
         mAdapter.setOnItemClickListener((adapter, view, i) -> {
             // The selected flag is flipped on the grid bean itself. Submit reads that flag back.
-            data = (TechnicianListBean) mAdapter.getData().get(i);
+            data = mAdapter.getData().get(i);
             data.setSelected(!data.isSelected());
             //判断是否选择
             if (!data.isSelected()) {

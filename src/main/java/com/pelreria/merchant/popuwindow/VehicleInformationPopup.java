@@ -53,7 +53,7 @@ public class VehicleInformationPopup extends BottomPopupView implements View.OnC
         mAdapter.setOnItemClickListener((adapter, view, i) -> {
             // The bean is read at tap time and captured by the lambda, so the listener receives
             // the tapped entry even though it is called after the dismiss.
-            CustomListData data = (CustomListData) mAdapter.getData().get(i);
+            CustomListData data = mAdapter.getData().get(i);
             dismissWith(() -> {
                 actionListener.onSelectInfo(data);
             });

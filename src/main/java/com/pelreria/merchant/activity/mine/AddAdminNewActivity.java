@@ -134,7 +134,7 @@ public class AddAdminNewActivity extends BaseViewBindingActivity<ActivityAddAdmi
         // A tap flips the bean's selected flag and adds or removes its id in roles.
         // getPerSelection reads that flag.
         mSelectRoleAdapter.setOnItemClickListener((adapter, view, position) -> {
-            SelectRoleBean bean = (SelectRoleBean) mSelectRoleAdapter.getData().get(position);
+            SelectRoleBean bean = mSelectRoleAdapter.getData().get(position);
             bean.setSelected(!bean.isSelected());
             if (bean.isSelected()){
                 roles.add(bean.getId());

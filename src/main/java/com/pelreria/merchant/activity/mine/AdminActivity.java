@@ -63,7 +63,7 @@ public class AdminActivity extends BaseViewBindingActivity<ActivityAdminBinding>
         });
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            AdminList data = (AdminList) mAdapter.getData().get(position);
+            AdminList data = mAdapter.getData().get(position);
             AddAdminNewActivity.launcher(this, data);
         });
     }

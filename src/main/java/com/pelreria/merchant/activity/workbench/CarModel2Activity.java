@@ -79,7 +79,7 @@ public class CarModel2Activity extends BaseViewBindingActivity<ActivityCarModel1
 
         // Event 6 carries the series name before the model list opens.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CarModelBean entity = (CarModelBean) mAdapter.getData().get(position);
+            CarModelBean entity = mAdapter.getData().get(position);
             EventBus.getDefault().post(new AnyEvent(6, entity.getName()));
             CarModel3Activity.launcher(this, entity.getId());
         });

@@ -75,7 +75,7 @@ public class CarModel3Activity extends BaseViewBindingActivity<ActivityCarModel1
         // screens to close. This screen is not registered for events, so it closes itself through
         // onBackPressed.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CarModelBean entity = (CarModelBean) mAdapter.getData().get(position);
+            CarModelBean entity = mAdapter.getData().get(position);
             EventBus.getDefault().post(new AnyEvent<>(7, entity));
             EventBus.getDefault().post(new AnyEvent<>(8, null));
 

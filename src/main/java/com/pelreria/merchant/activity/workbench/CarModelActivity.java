@@ -82,7 +82,7 @@ public class CarModelActivity extends BaseViewBindingActivity<ActivityCarModelBi
 
         // Event 5 carries the brand name before the series list opens.
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CarModelBean entity = (CarModelBean) mAdapter.getData().get(position);
+            CarModelBean entity = mAdapter.getData().get(position);
             EventBus.getDefault().post(new AnyEvent(5, entity.getName()));
             CarModel2Activity.launcher(this, entity.getId());
         });

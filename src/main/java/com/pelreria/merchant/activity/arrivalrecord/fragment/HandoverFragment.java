@@ -67,7 +67,7 @@ public class HandoverFragment extends BaseViewBindingFragment<FragmentInLineBind
 
         mAdapter.addChildClickViewIds(R.id.tv_delivery, R.id.tv_leave);
         mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            ShopServiceListData data = (ShopServiceListData) mAdapter.getData().get(position);
+            ShopServiceListData data = mAdapter.getData().get(position);
             if (view1.getId() == R.id.tv_delivery) {
                 //交车报告
                 InspectionsReportActivity.launcher(getContext(), String.valueOf(data.getShop_service_id()));

@@ -96,7 +96,7 @@ public class InDeliveredFragment extends BaseViewBindingFragment<FragmentInLineB
             mPosition = position;
             // The cast assumes every adapter item is a ShopServiceListData, as supplied by the
             // list observer above.
-            ShopServiceListData data = (ShopServiceListData) mAdapter.getData().get(position);
+            ShopServiceListData data = mAdapter.getData().get(position);
             if (view1.getId() == R.id.tv_sjgd) {
                 QuoteActivity.launcher(getContext(), String.valueOf(data.getShop_service_id()), true);
             } else if (view1.getId() == R.id.tv_jcld) {

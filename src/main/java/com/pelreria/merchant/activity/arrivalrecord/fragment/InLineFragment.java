@@ -100,7 +100,7 @@ public class InLineFragment extends BaseViewBindingFragment<FragmentInLineBindin
             // The result observers below and event 11 remove the row at this index, which is the
             // last one clicked.
             mPosition = position;
-            ShopServiceListData data = (ShopServiceListData) mAdapter.getData().get(position);
+            ShopServiceListData data = mAdapter.getData().get(position);
             // This action has no permission check and sends only shop_service_id.
             if (view1.getId() == R.id.tv_ld) {
                 HashMap<String, String> map = new HashMap<>();
