@@ -77,7 +77,6 @@ public class HandoverOutActivity extends BaseViewBindingActivity<ActivityHandove
     private int maxSelectNum = 6;
     private int beanListSize = 0;
     private List<String> picsList = new ArrayList<>();
-    private int newPicsCount = 0;
     private List<LinkedTreeMap> hfgzList;
     private String[] starArray = null;
     private String hffsId;
@@ -203,8 +202,7 @@ public class HandoverOutActivity extends BaseViewBindingActivity<ActivityHandove
                                             // result is stored in picsList rather than as the
                                             // signature.
                                             isImage = true;
-                                            newPicsCount = result.size();
-                                            uploadFile();
+                                            uploadFile(result.size());
                                             // Submit is enabled only when a signature has already
                                             // been uploaded.
                                             if (!TextUtils.isEmpty(userSign)) {
@@ -256,8 +254,7 @@ public class HandoverOutActivity extends BaseViewBindingActivity<ActivityHandove
                                                     }
                                                     mAdapter.setList(beanList);
                                                     isImage = true;
-                                                    newPicsCount = result.size();
-                                                    uploadFile();
+                                                    uploadFile(result.size());
                                                     if (!TextUtils.isEmpty(userSign)) {
                                                         updateCodeStatus(true);
                                                     }
@@ -351,8 +348,8 @@ public class HandoverOutActivity extends BaseViewBindingActivity<ActivityHandove
                             () -> OrderPaymentActivity.launcher(HandoverOutActivity.this, shopServiceId))).show();
         });
 
-        // isImage decides whether a result is a photo, inserted at the front of picsList, or the signature. A
-        // signature enables submit only if photos exist.
+        // isImage decides whether a result is a photo, inserted at the front of picsList, or the
+        // signature. A signature enables submit only if photos exist.
         imageUploadViewModule.getData().observe(this, bean -> {
             if (bean.isOk()) {
                 if (isImage) {
@@ -432,7 +429,7 @@ public class HandoverOutActivity extends BaseViewBindingActivity<ActivityHandove
      * One upload request is made per newly picked entry at the front of fileList, last first, and
      * the loading dialog is given that count.
      */
-    private void uploadFile() {
+    private void uploadFile(int newPicsCount) {
         showLoadingDialog(newPicsCount);
         for (int i = newPicsCount - 1; i >= 0; i--) {
             imageUploadViewModule.imageUpload(fileList.get(i));

@@ -65,7 +65,6 @@ public class QualityTestingCompletionActivity extends BaseViewBindingActivity<Ac
     private int maxSelectNum = 6;   //最长文件数
     private int beanListSize = 0;
     private List<String> picsList = new ArrayList<>();
-    private int pickedCount = 0;
 
     /**
      * A null context is ignored. Outside an Activity, FLAG_ACTIVITY_NEW_TASK is added, because
@@ -159,8 +158,7 @@ public class QualityTestingCompletionActivity extends BaseViewBindingActivity<Ac
                                     // observer uses it to tell photo results from signature
                                     // results.
                                     isImage = true;
-                                    pickedCount = result.size();
-                                    uploadFile();
+                                    uploadFile(result.size());
                                 }
 
                                 @Override
@@ -213,8 +211,7 @@ public class QualityTestingCompletionActivity extends BaseViewBindingActivity<Ac
                                             }
                                             mAdapter.setList(beanList);
                                             isImage = true;
-                                            pickedCount = result.size();
-                                            uploadFile();
+                                            uploadFile(result.size());
                                         }
 
                                         @Override
@@ -376,7 +373,7 @@ public class QualityTestingCompletionActivity extends BaseViewBindingActivity<Ac
      * Uploads the newly picked paths, which sit at the start of fileList, last first, one request
      * each. The loading dialog is given the number of requests.
      */
-    private void uploadFile() {
+    private void uploadFile(int pickedCount) {
         showLoadingDialog(pickedCount);
         for (int i = pickedCount - 1; i >= 0; i--) {
             imageUploadViewModule.imageUpload(fileList.get(i));
