@@ -295,8 +295,6 @@ public class InspectionsStep2Fragment extends BaseViewBindingFragment<FragmentIn
 
   private String uploadFilePath;
 
-  private ImageUploadViewModule latestUploadViewModule;
-
   private void imageCompress(String imagePath) {
     Luban.with(getContext())
         .load(imagePath)
@@ -329,14 +327,14 @@ public class InspectionsStep2Fragment extends BaseViewBindingFragment<FragmentIn
     GlideUtils.loadImage(viewBinding.ivImage, uploadFilePath);
     // Each upload gets its own view model, observed for the lifetime of the hosting activity.
     ImageUploadViewModule imageUploadViewModule = new ImageUploadViewModule();
-    latestUploadViewModule = imageUploadViewModule;
+    final String sentFilePath = uploadFilePath;
     imageUploadViewModule.imageUpload(uploadFilePath);
     imageUploadViewModule
         .getData()
         .observe(
             getActivity(),
             data -> {
-              if (data.isOk() && imageUploadViewModule == latestUploadViewModule) {
+              if (data.isOk() && TextUtils.equals(sentFilePath, uploadFilePath)) {
                 path = data.getData().getPath();
               }
             });
