@@ -111,7 +111,6 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> i
     private int mAssistantDay = 1;
     QRCodeManager qrCodeManager;
     private boolean isVerification = false;
-    private WriteOffRespBean lastWriteOffResp;
 
     @Override
     protected void initView(View view) {
@@ -218,24 +217,22 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> i
             }
         });
 
-        // 核销
-        writeOffViewModule.getData().observe(this, new androidx.lifecycle.Observer<WriteOffRespBean>() {
-            @Override
-            public void onChanged(WriteOffRespBean writeOffRespBean) {
-                if (writeOffRespBean == lastWriteOffResp) {
-                    return;
+        // 核销 (added once; a second initView would replay the last result)
+        if (!writeOffViewModule.getData().hasObservers()) {
+            writeOffViewModule.getData().observe(this, new androidx.lifecycle.Observer<WriteOffRespBean>() {
+                @Override
+                public void onChanged(WriteOffRespBean writeOffRespBean) {
+                    if (writeOffRespBean.isOk()) {
+                        data = writeOffRespBean.getData();
+                        // 核销成功（订单二码合一）
+                        verificationPopup(true);
+                    } else {
+                        // 核销失败
+                        verificationPopup(false);
+                    }
                 }
-                lastWriteOffResp = writeOffRespBean;
-                if (writeOffRespBean.isOk()) {
-                    data = writeOffRespBean.getData();
-                    // 核销成功（订单二码合一）
-                    verificationPopup(true);
-                } else {
-                    // 核销失败
-                    verificationPopup(false);
-                }
-            }
-        });
+            });
+        }
         // A request error shows the same failure popup as a rejected write-off.
         writeOffViewModule.getErrorData().observe(this, new androidx.lifecycle.Observer<ErrorMode>() {
             @Override
