@@ -94,8 +94,6 @@ public class InDeliveredFragment extends BaseViewBindingFragment<FragmentInLineB
         mAdapter.addChildClickViewIds(R.id.tv_sjgd, R.id.tv_jcld, R.id.tv_dygd, R.id.tv_delivery);
         mAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             mPosition = position;
-            // The cast assumes every adapter item is a ShopServiceListData, as supplied by the
-            // list observer above.
             ShopServiceListData data = mAdapter.getData().get(position);
             if (view1.getId() == R.id.tv_sjgd) {
                 QuoteActivity.launcher(getContext(), String.valueOf(data.getShop_service_id()), true);

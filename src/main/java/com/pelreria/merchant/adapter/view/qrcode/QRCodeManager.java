@@ -62,12 +62,7 @@ public class QRCodeManager {
     }
 
     private static String keyFor(Activity activity) {
-        AtomicInteger counter = sActivityKeys.get(activity);
-        if (counter == null) {
-            counter = new AtomicInteger();
-            sActivityKeys.put(activity, counter);
-        }
-        return "QRCodeManager#" + counter.getAndIncrement();
+        return "QRCodeManager#" + sActivityKeys.computeIfAbsent(activity, key -> new AtomicInteger()).getAndIncrement();
     }
 
     public void registerActivityResult(QRCodeListener listener) {
