@@ -107,7 +107,12 @@ public class AccountJobsTest {
         clickSpan(content, "《用户协议》");
         assertEquals(ConstantUrl.getAccountAgreement(), url(next(WebViewSplicingOrdersActivity.class)));
         clickSpan(content, "《隐私政策》");
-        assertEquals(ConstantUrl.getPrivacyAgreement(), url(next(WebViewSplicingOrdersActivity.class)));
+        WebViewSplicingOrdersActivity page = next(WebViewSplicingOrdersActivity.class);
+        assertEquals(ConstantUrl.getPrivacyAgreement(), url(page));
+        // A link off the app's host leaves the page and its bridge for the browser.
+        android.webkit.WebView web = Harness.systemWebView(page);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/a"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
         assertFalse(SpUtils.getBoolean("isAgreement", false));
     }
 

@@ -243,6 +243,10 @@ public class WebViewSplicingOrdersActivity extends BaseViewBindingActivity<Activ
                 if (!url.startsWith("http:") && !url.startsWith("https:")) {
                     viewBinding.titleBar.post(() -> viewBinding.titleBar.setInitiateTextViewVISIBLE());
                     return true;
+                } else if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ConstantUrl.getBaseUrl()).getHost())) {
+                    // Pages off the app's own host never get the "andriod" bridge: they open in the browser.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
                 } else {
                     view.loadUrl(url);
                     return false;
