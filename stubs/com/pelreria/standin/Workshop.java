@@ -366,6 +366,7 @@ class Workshop {
             sv.addProperty("work_finish_time", now());
             sv.addProperty("construction_end_time", now());
             sv.addProperty("delivery_img", r.s("delivery_img"));
+            sv.addProperty("delivery_user_sign", r.s("delivery_user_sign"));
             return null;
         });
         srv.post("mer/shopService/service/handover-out", r -> {

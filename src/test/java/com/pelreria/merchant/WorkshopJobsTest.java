@@ -186,9 +186,11 @@ public class WorkshopJobsTest {
         uploaded();
         sign(q);
         waitUntil("the signature shown", () -> q.findViewById(R.id.iv_sign).getVisibility() == View.VISIBLE);
+        Harness.settle();   // the signature's upload
         Harness.click(q, R.id.tv_zjwc);
         waitUntil("the order delivered", () -> record("service", "shop_service_id", id).get("status").getAsInt() == 5);
         assertEquals(3, record("service", "shop_service_id", id).get("delivery_img").getAsString().split(",").length);
+        assertTrue(record("service", "shop_service_id", id).get("delivery_user_sign").getAsString().contains("/files/"));
         waitUntil("the board's delivery tab", () -> texts(list(b, DELIVERY)).contains("施工：待交付"));
     }
 

@@ -261,6 +261,11 @@ public class QualityTestingCompletionActivity extends BaseViewBindingActivity<Ac
             // Uploaded photo paths are sent as one comma-separated value, in the order their
             // uploads finished.
             stringStringHashMap.put("delivery_img", picsList.stream().collect(Collectors.joining(",")));
+            // The signature goes with the photos under the key the handover screen reads back;
+            // it is sent only once its upload is done.
+            if (userSign != null) {
+                stringStringHashMap.put("delivery_user_sign", userSign);
+            }
             viewModule.qualityInspectionCompletion(stringStringHashMap);
         });
 
