@@ -210,6 +210,11 @@ public class ApplyJobsTest {
         assertEquals(2, shop.get("license").getAsString().split(",").length);
         assertEquals(1, shop.get("head_pic").getAsString().split(",").length);
         assertEquals(440106, shop.get("area_id").getAsInt());
+        // Back on the form, a second send edits the new shop.
+        audit.finish();
+        type(form, R.id.et_business_hours, "08:00-20:00");
+        click(form, R.id.submit);
+        waitUntil("the edit", () -> "08:00-20:00".equals(record("shop", "stop_name", "天河新店").get("business_hours").getAsString()));
     }
 
     @Test

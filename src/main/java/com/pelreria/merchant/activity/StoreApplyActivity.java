@@ -136,6 +136,12 @@ public class StoreApplyActivity extends BaseViewBindingActivity<ActivityStoreApp
             if (adminDetailRespBeanBaseRespBean.isOk()) {
                 // Only an ok response changes applyStatus.
                 applyStatus = adminDetailRespBeanBaseRespBean.getData().getApply_status();
+                // Asked again after an application, the reply carries the new shop's id, which
+                // the audit screen and later edits use.
+                if (MainApplication.getShopId() == 0 && adminDetailRespBeanBaseRespBean.getData().getShop_id() != 0) {
+                    MainApplication.setShopId(adminDetailRespBeanBaseRespBean.getData().getShop_id());
+                    FindingOfAuditActivity.launcher(this, 1, "");
+                }
             }
         });
 
@@ -644,10 +650,10 @@ public class StoreApplyActivity extends BaseViewBindingActivity<ActivityStoreApp
                 if (applyStatus == 4) {
                     finish();
                 } else {
-                    // A nonzero shop id makes the next visit to this screen load the shop detail
-                    // and submit as an update.
-                    MainApplication.setShopId(1L);
-                    FindingOfAuditActivity.launcher(this, 1, "");
+                    // The admin detail now holds the new shop's id; its reply stores it and opens
+                    // the audit screen. A nonzero shop id makes the next visit to this screen load
+                    // the shop detail and submit as an update.
+                    adminDetailViewModule.adminDetail(UserManager.getInstance().getUserInfo().getAdmin().getMerchant_admin_id());
                 }
             } else {
                 ToastUtils.showToast(shopApplyRespBeanBaseRespBean.getMessage());

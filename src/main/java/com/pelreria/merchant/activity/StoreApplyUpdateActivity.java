@@ -134,6 +134,12 @@ public class StoreApplyUpdateActivity extends BaseViewBindingActivity<ActivityAp
             if (apiResponse.isOk()) {
                 AdminDetailBean data = apiResponse.getData();
                 applyStatus = data.getApply_status();
+                // Asked again after an application, the reply carries the new shop's id, which
+                // the audit screen and later edits use.
+                if (MainApplication.getShopId() == 0 && data.getShop_id() != 0) {
+                    MainApplication.setShopId(data.getShop_id());
+                    FindingOfAuditActivity.launcher(this, 1, "");
+                }
             }
         });
         ShopDetailViewModule shopDetailViewModule = new ViewModelProvider(this).get(ShopDetailViewModule.class);
@@ -627,14 +633,12 @@ public class StoreApplyUpdateActivity extends BaseViewBindingActivity<ActivityAp
         shopApplyViewModule.getData().observe(this, apiResponse -> {
             if (apiResponse.isOk()) {
                 // applyStatus comes from the admin detail response and stays 0 until that response
-                // arrives. With status 4 the screen just closes. Any other status stores shop id 1
-                // and opens the audit screen.
+                // arrives. With status 4 the screen just closes. Any other status asks for the admin
+                // detail again, whose reply stores the new shop's id and opens the audit screen.
                 if (applyStatus == 4) {
                     finish();
                 } else {
-                    // Stores a non-zero shop id so that later code treats the shop as existing.
-                    MainApplication.setShopId(1L);
-                    FindingOfAuditActivity.launcher(this, 1, "");
+                    adminDetailViewModule.adminDetail(UserManager.getInstance().getUserInfo().getAdmin().getMerchant_admin_id());
                 }
             } else {
                 ToastUtils.showToast(apiResponse.getMessage());
