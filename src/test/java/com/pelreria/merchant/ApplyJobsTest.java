@@ -110,10 +110,13 @@ public class ApplyJobsTest {
         type(form, R.id.et_idcard, "440106199501011234");
         type(form, R.id.et_phone, PHONE);
         type(form, R.id.et_work_year, "5年");
+        chooseLocation(form, "广东省", "深圳市");
+        chooseAreas(form, "南山区");  // dropped with its city
         chooseLocation(form, "广东省", "广州市");
         assertEquals("广东省 广州市 ", texts(form.findViewById(R.id.tv_detailed_address)).replace(" | ", ""));
         chooseAreas(form, "天河区", "越秀区");
         tap(form.findViewById(R.id.tfl_area), "天河区");
+        chooseAreas(form, "越秀区");  // picked again, held once
         click(form, R.id.layout_just);
         acceptNote();
         pickImages("front.jpg");

@@ -156,6 +156,14 @@ public class TechnicianApplyActivity extends BaseViewBindingActivity<ActivityTec
                         // The ids kept here are what submit sends and what the area picker needs.
                         // The displayed text is only the label.
                         province_id = provinceId;
+                        // Areas belong to one city, so a new city drops those picked before.
+                        if (!TextUtils.equals(cityId, city_id)) {
+                            areaIds.clear();
+                            areaNameIds.clear();
+                            tagsAdapter.update(areaNameIds);
+                            viewBinding.tvArea.setVisibility(View.VISIBLE);
+                            viewBinding.tflArea.setVisibility(View.GONE);
+                        }
                         city_id = cityId;
                         viewBinding.tvDetailedAddress.setText(s);
                     }, true))
@@ -178,11 +186,13 @@ public class TechnicianApplyActivity extends BaseViewBindingActivity<ActivityTec
                     .isDestroyOnDismiss(true)
                     .hasShadowBg(true)
                     .asCustom(new AreaPopup(this, areaListBeans -> {
-                        // New selections are appended, not swapped in, so the ids and names grow
-                        // with each pick.
+                        // New selections are appended, not swapped in; an area already held is
+                        // kept once.
                         for (int i = 0; i < areaListBeans.size(); i++) {
-                            areaIds.add(areaListBeans.get(i).getId());
-                            areaNameIds.add(areaListBeans.get(i).getName());
+                            if (!areaIds.contains(areaListBeans.get(i).getId())) {
+                                areaIds.add(areaListBeans.get(i).getId());
+                                areaNameIds.add(areaListBeans.get(i).getName());
+                            }
                         }
                         if (!ListUtils.isEmpty(areaNameIds)) {
                             viewBinding.tvArea.setVisibility(View.GONE);

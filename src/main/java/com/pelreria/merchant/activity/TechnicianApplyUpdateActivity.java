@@ -141,6 +141,14 @@ public class TechnicianApplyUpdateActivity extends BaseViewBindingActivity<Activ
                     .hasShadowBg(true)
                     .asCustom(new LocationPopup(this, (provinceId, cityId, provinceName, cityName) -> {
                         province_id = provinceId;
+                        // Areas belong to one city, so a new city drops those held before.
+                        if (!TextUtils.equals(cityId, city_id)) {
+                            areaIds.clear();
+                            areaNameIds.clear();
+                            tagsAdapter.update(areaNameIds);
+                            viewBinding.tvArea.setVisibility(View.VISIBLE);
+                            viewBinding.tflArea.setVisibility(View.GONE);
+                        }
                         city_id = cityId;
                         viewBinding.tvDetailedAddress.setText(cityName);
                     }, true))
@@ -163,10 +171,13 @@ public class TechnicianApplyUpdateActivity extends BaseViewBindingActivity<Activ
                         .hasShadowBg(true)
                         .asCustom(new AreaPopup(this, azBeans -> {
                             // Picked areas are appended to the current lists, which may already
-                            // hold areas loaded from the mechanic detail.
+                            // hold areas loaded from the mechanic detail; an area already held is
+                            // kept once.
                             for (int i = 0; i < azBeans.size(); i++) {
-                                areaIds.add(azBeans.get(i).getId());
-                                areaNameIds.add(azBeans.get(i).getName());
+                                if (!areaIds.contains(azBeans.get(i).getId())) {
+                                    areaIds.add(azBeans.get(i).getId());
+                                    areaNameIds.add(azBeans.get(i).getName());
+                                }
                             }
                             // The tag layout replaces the "choose area" text only while at least
                             // one area name exists. The tag click handler switches back when the
