@@ -72,6 +72,7 @@ public class ApplyJobsTest {
         for (String name : names) {
             tap(popup, name);
         }
+        assertEquals(R.mipmap.ic_skill_select, tick(popup, names[0]));
         popup.findViewById(R.id.iv_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -144,9 +145,9 @@ public class ApplyJobsTest {
         assertNull(UserManager.getInstance().getUserInfo());
     }
 
-    /** The tick beside a skill, as the list shows it (the app shows a chosen skill with ic_skill_not_selected). */
-    private static int tick(TechnicianApplyUpdateActivity form, String skill) {
-        View row = (View) Harness.find(form.findViewById(R.id.recyclerView), skill).getParent();
+    /** The tick beside a row's name, as the list shows it. */
+    private static int tick(View list, String name) {
+        View row = (View) Harness.find(list, name).getParent();
         return shadowOf(((ImageView) row.findViewById(R.id.imageView)).getDrawable()).getCreatedFromResId();
     }
 
@@ -158,9 +159,10 @@ public class ApplyJobsTest {
         TechnicianApplyUpdateActivity form = next(TechnicianApplyUpdateActivity.class);
         waitUntil("the mechanic's details", () -> texts(form).contains("朝阳区") && texts(form).contains("镀晶"));
         // The saved skills (小保养, 洗车) show ticked, whichever of the two replies came first.
-        waitUntil("the saved skills", () -> tick(form, "小保养") == R.mipmap.ic_skill_not_selected);
-        assertEquals(R.mipmap.ic_skill_not_selected, tick(form, "洗车"));
-        assertEquals(R.mipmap.ic_skill_select, tick(form, "镀晶"));
+        View skills = form.findViewById(R.id.recyclerView);
+        waitUntil("the saved skills", () -> tick(skills, "小保养") == R.mipmap.ic_skill_select);
+        assertEquals(R.mipmap.ic_skill_select, tick(skills, "洗车"));
+        assertEquals(R.mipmap.ic_skill_not_selected, tick(skills, "镀晶"));
         tap(form.findViewById(R.id.tfl_area), "朝阳区");
         chooseAreas(form, "海淀区", "东城区");
         click(form, R.id.layout_just);

@@ -31,9 +31,9 @@ public class AreaListAdapter extends BaseQuickAdapter<CityListBean, BaseViewHold
                 // The icon is set on every bind, so a recycled row never keeps an earlier item's
                 // icon.
                 if (item.isSelected()) {
-                    imageView.setImageResource(R.mipmap.ic_skill_not_selected);
-                } else {
                     imageView.setImageResource(R.mipmap.ic_skill_select);
+                } else {
+                    imageView.setImageResource(R.mipmap.ic_skill_not_selected);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -36,9 +36,9 @@ public class SkillChildrenAdapter extends BaseQuickAdapter<CategoryChildrenBean,
             // The icon is set on every bind, so a recycled row always matches its item's isSelete
             // flag.
             if(item.isSelete()){
-                imageView.setImageResource(R.mipmap.ic_skill_not_selected);
-            }else{
                 imageView.setImageResource(R.mipmap.ic_skill_select);
+            }else{
+                imageView.setImageResource(R.mipmap.ic_skill_not_selected);
             }
 
         }catch (Exception e){
