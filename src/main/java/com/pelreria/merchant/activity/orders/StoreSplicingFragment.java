@@ -99,10 +99,10 @@ public class StoreSplicingFragment extends BaseViewBindingFragment<FragmentSplic
                     @Override
                     public void confirm(String amount) {
                         // Amount and id are kept in fields because the bank-status observers send
-                        // the same offer again from them.
+                        // the offer from them once the bank card is checked.
                         mAmount = amount;
                         splicingId = String.valueOf(bean.getSplicing_id());
-                        offerCreateViewModule.offerCreate(splicingId, mAmount);
+                        hasBankViewModule.hasBank();
                     }
 
                     @Override
