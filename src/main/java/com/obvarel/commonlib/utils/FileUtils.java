@@ -233,7 +233,13 @@ public class FileUtils {
             return null;
         }
         BigInteger bigInt=new BigInteger(1,digest.digest());
-        return bigInt.toString(radio);
+        // Leading zeros are kept, so every digest has the full width of its radix.
+        int width=BigInteger.ONE.shiftLeft(digest.getDigestLength()*8).subtract(BigInteger.ONE).toString(radio).length();
+        StringBuilder result=new StringBuilder(bigInt.toString(radio));
+        while(result.length()<width){
+            result.insert(0,'0');
+        }
+        return result.toString();
     }
 
     public static void writeContentToFile(String tabellog, String filePath) {
