@@ -91,6 +91,7 @@ public class ServiceDetailDataBean implements Parcelable {
         appearance_problem_desc = in.readString();
         appearance_img = in.readString();
         follow_things = in.readString();
+        dashboard_img = in.readString();
         delivery_img = in.readString();
         need_pay_price = in.readString();
         phone = in.readString();
@@ -405,6 +406,7 @@ public class ServiceDetailDataBean implements Parcelable {
         dest.writeString(appearance_problem_desc);
         dest.writeString(appearance_img);
         dest.writeString(follow_things);
+        dest.writeString(dashboard_img);
         dest.writeString(delivery_img);
         dest.writeString(need_pay_price);
         dest.writeString(phone);
