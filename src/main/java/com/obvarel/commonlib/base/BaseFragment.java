@@ -72,8 +72,8 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // onVisible() calls loadData() each time the hint turns true, independently of the
-        // first-resume load. Both paths can therefore run it.
+        // onVisible() reloads each time the hint turns true after the first-resume load; before
+        // that load the view may not exist yet.
         if (getUserVisibleHint()) {
             isVisible = true;
             onVisible();
@@ -84,7 +84,9 @@ public abstract class BaseFragment extends Fragment implements OnBackListener {
     }
 
     protected void onVisible() {
-        loadData();
+        if (mIsLoaded) {
+            loadData();
+        }
     }
 
     protected void onInVisible() {
