@@ -68,7 +68,8 @@ public class ApplyJobsTest {
     private static void chooseAreas(Activity form, String... names) {
         click(form, R.id.tv_area);
         View popup = dialog();
-        waitUntil("the areas", () -> texts(popup).contains(names[0]));
+        // Until the city's reply comes, the popup may show the last popup's rows, ticks and all.
+        waitUntil("the areas", () -> texts(popup).contains(names[0]) && tick(popup, names[0]) == R.mipmap.ic_skill_not_selected);
         for (String name : names) {
             tap(popup, name);
         }
